@@ -9,7 +9,9 @@ t=$base/target
 rm -rf "$t/aar-unpacked" "$t/generated-sources/r"
 mkdir -p "$t/aar-unpacked" "$t/classes" "$t/generated-sources/r" "$t/test-classes/com/android/tools"
 res_args=()
-packages=com.quanenia.common
+[ -d stubs/res ] && res_args+=(-S stubs/res)
+# R classes of the common library and of the stand-ins in stubs/ that read their own attributes
+packages=com.quanenia.common:com.allen.library
 for aar in "$t"/aars/*.aar; do
   dir=$t/aar-unpacked/$(basename "$aar" .aar)
   unzip -q -o "$aar" -d "$dir"
@@ -18,6 +20,11 @@ for aar in "$t"/aars/*.aar; do
   [ -d "$dir/res" ] && [ -n "$(ls -A "$dir/res")" ] && res_args+=(-S "$dir/res")
   pkg=$(sed -n 's/.*package="\([^"]*\)".*/\1/p' "$dir/AndroidManifest.xml" | head -n 1)
   [ -n "$pkg" ] && packages=$packages:$pkg
+done
+# Robolectric's own AAR dependencies (androidx.test) go to the test classes
+for aar in "$t"/test-aars/*.aar; do
+  unzip -p "$aar" classes.jar > "$t/test-aar-classes.jar"
+  unzip -q -o "$t/test-aar-classes.jar" -d "$t/test-classes"
 done
 aapt package -f -m --auto-add-overlay -J "$t/generated-sources/r" \
   -M src/main/AndroidManifest.xml -S src/main/res "${res_args[@]}" \

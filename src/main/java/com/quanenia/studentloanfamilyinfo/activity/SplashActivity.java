@@ -25,6 +25,7 @@ import com.bumptech.glide.request.RequestListener;
 import com.bumptech.glide.request.target.Target;
 import com.google.gson.Gson;
 import com.google.gson.reflect.TypeToken;
+import com.quanenia.common.retrofit_rx.utils.AppSession;
 import com.quanenia.common.tools.NetWorkUtils;
 import com.quanenia.studentloanfamilyinfo.R;
 import com.quanenia.studentloanfamilyinfo.base.BaseResult;
@@ -47,6 +48,7 @@ import io.reactivex.subjects.Subject;
 
 import java.lang.reflect.Type;
 import java.util.ArrayList;
+import java.util.Collections;
 import java.util.List;
 import java.util.concurrent.TimeUnit;
 
@@ -215,7 +217,7 @@ public class SplashActivity extends SupportActivity implements View.OnClickListe
                 .client(builder.build())
                 .addConverterFactory(GsonConverterFactory.create())
                 .addCallAdapterFactory(RxJava2CallAdapterFactory.create())
-                .baseUrl("https://api.example:446/appServer/").build();
+                .baseUrl(AppSession.getInstance().getBaseUrl()).build();
         ProgressDialog dialog = new ProgressDialog(this);
         HttpPostService apiService = retrofit.create(HttpPostService.class);
         Observable<BaseResult<List<ResourceRes>>> observable = apiService.getResources();
@@ -279,6 +281,12 @@ public class SplashActivity extends SupportActivity implements View.OnClickListe
                                         } else {
                                             mImageUrl = res.getLinkUrl();
                                         }
+                                        // 点击广告时打开此链接，按其 target 决定打开方式
+                                        mLinkUrl = mImageUrl;
+                                        Resource ad = new Resource();
+                                        ad.setTarget(res.getTarget());
+                                        ad.setLinkUrl(mImageUrl);
+                                        ImgStartAdDataSource = Collections.singletonList(ad);
                                     }
                                 }
                             }
@@ -310,8 +318,9 @@ public class SplashActivity extends SupportActivity implements View.OnClickListe
                 .listener(new RequestListener<Drawable>() {
                     @Override
                     public boolean onLoadFailed(@Nullable GlideException e, Object model, Target<Drawable> target, boolean isFirstResource) {
-                        // Returning false lets Glide handle the failure itself. The skip view
-                        // stays hidden and no countdown starts.
+                        // Without the ad image the home page opens at once. Returning false lets
+                        // Glide handle the failure itself.
+                        toHomePage();
                         return false;
                     }
 

@@ -394,6 +394,10 @@ BaseFragmentForApp extends BaseFragmentF implements LifecycleProvider<FragmentEv
         }
     }
 
+    protected void setPageTitle(int resId) {
+        setPageTitle(getString(resId));
+    }
+
     protected void hideBackBtn() {
         if (this.mBackBtn != null) {
             mBackBtn.setVisibility(View.INVISIBLE);

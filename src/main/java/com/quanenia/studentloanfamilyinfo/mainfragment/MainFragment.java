@@ -1,0 +1,57 @@
+package com.quanenia.studentloanfamilyinfo.mainfragment;
+
+import android.os.Bundle;
+import android.support.annotation.Nullable;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.RadioGroup;
+
+import com.quanenia.studentloanfamilyinfo.R;
+import com.quanenia.studentloanfamilyinfo.base.BaseFragmentForApp;
+import com.quanenia.studentloanfamilyinfo.message.MsgMainFragment;
+
+import me.yokeyword.fragmentation.SupportFragment;
+
+/**
+ * 主界面：底部标签切换各个标签页，其他页面都在此页面的栈上启动
+ */
+public class MainFragment extends BaseFragmentForApp implements RadioGroup.OnCheckedChangeListener {
+
+    private static final int[] TAB_IDS = {R.id.main_tab_message};
+
+    private final SupportFragment[] mFragments = new SupportFragment[TAB_IDS.length];
+
+    private int mShowing;
+
+    @Nullable
+    @Override
+    public View onCreateView(LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle savedInstanceState) {
+        return inflater.inflate(R.layout.fragment_main, container, false);
+    }
+
+    @Override
+    public void onViewCreated(View view, Bundle savedInstanceState) {
+        super.onViewCreated(view, savedInstanceState);
+        mFragments[0] = BaseFragmentForApp.newInstance(MsgMainFragment.class);
+        loadMultipleRootFragment(R.id.fl_tab_container, 0, mFragments);
+        ((RadioGroup) view.findViewById(R.id.main_tab_radio_group)).setOnCheckedChangeListener(this);
+
+        // 启动页广告在应用内打开
+        String adLink = getActivity().getIntent().getStringExtra("ad link");
+        if (adLink != null) {
+            getActivity().getIntent().removeExtra("ad link");
+            startWebView(adLink);
+        }
+    }
+
+    @Override
+    public void onCheckedChanged(RadioGroup group, int checkedId) {
+        for (int i = 0; i < TAB_IDS.length; i++) {
+            if (TAB_IDS[i] == checkedId && i != mShowing) {
+                showHideFragment(mFragments[i], mFragments[mShowing]);
+                mShowing = i;
+            }
+        }
+    }
+}
