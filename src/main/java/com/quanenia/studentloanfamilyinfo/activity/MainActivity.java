@@ -13,6 +13,7 @@ import com.quanenia.studentloanfamilyinfo.mainfragment.MainFragment;
 import com.quanenia.studentloanfamilyinfo.utils.cache.CacheManager;
 import com.quanenia.studentloanfamilyinfo.utils.common.Events;
 import com.quanenia.studentloanfamilyinfo.utils.rxbus.RxBus;
+import com.quanenia.studentloanfamilyinfo.webview.WebViewFragment;
 
 import io.reactivex.android.schedulers.AndroidSchedulers;
 import io.reactivex.disposables.Disposable;
@@ -36,6 +37,13 @@ public class MainActivity extends SupportActivity {
         mAppComponent = DaggerAppComponent.builder().appModule(new AppModule(getApplicationContext())).build();
         if (findFragment(MainFragment.class) == null) {
             loadRootFragment(R.id.fl_container, BaseFragmentForApp.newInstance(MainFragment.class));
+            // 启动页广告在应用内打开
+            String adLink = getIntent().getStringExtra("ad link");
+            if (adLink != null) {
+                Bundle args = new Bundle();
+                args.putString(WebViewFragment.WEB_URL, adLink);
+                findFragment(MainFragment.class).start(BaseFragmentForApp.newInstance(WebViewFragment.class, args));
+            }
         }
         // 服务器返回登录失效(1001/1010)时清除用户并提示重新登录
         mLoginFailureDisposable = RxBus.get().toObservable()

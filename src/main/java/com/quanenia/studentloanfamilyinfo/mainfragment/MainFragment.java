@@ -36,13 +36,6 @@ public class MainFragment extends BaseFragmentForApp implements RadioGroup.OnChe
         mFragments[0] = BaseFragmentForApp.newInstance(MsgMainFragment.class);
         loadMultipleRootFragment(R.id.fl_tab_container, 0, mFragments);
         ((RadioGroup) view.findViewById(R.id.main_tab_radio_group)).setOnCheckedChangeListener(this);
-
-        // 启动页广告在应用内打开
-        String adLink = getActivity().getIntent().getStringExtra("ad link");
-        if (adLink != null) {
-            getActivity().getIntent().removeExtra("ad link");
-            startWebView(adLink);
-        }
     }
 
     @Override

@@ -138,10 +138,11 @@ public class SplashJobsTest extends AppTestBase {
         SplashActivity splash = startSplashAfterWelcome();
         waitForAd(splash);
         splash.findViewById(R.id.to_ad_page_iv).performClick();
-        assertEquals(MainActivity.class.getName(), shadowOf(splash).getNextStartedActivity().getComponent().getClassName());
+        // Robolectric hands back the last started first: the browser over the main screen
         Intent browser = shadowOf(splash).getNextStartedActivity();
         assertEquals(Intent.ACTION_VIEW, browser.getAction());
         assertEquals(image, browser.getDataString());
+        assertEquals(MainActivity.class.getName(), nextActivity(shadowOf(splash)));
     }
 
     @Test
