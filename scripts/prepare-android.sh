@@ -21,10 +21,10 @@ for aar in "$t"/aars/*.aar; do
   pkg=$(sed -n 's/.*package="\([^"]*\)".*/\1/p' "$dir/AndroidManifest.xml" | head -n 1)
   [ -n "$pkg" ] && packages=$packages:$pkg
 done
-# Robolectric's own AAR dependencies (androidx.test) go to the test classes
+# Robolectric's own AAR dependencies (androidx.test): their classes jars join the test classpath
+mkdir -p "$t/test-aar-jars"
 for aar in "$t"/test-aars/*.aar; do
-  unzip -p "$aar" classes.jar > "$t/test-aar-classes.jar"
-  unzip -q -o "$t/test-aar-classes.jar" -d "$t/test-classes"
+  unzip -p "$aar" classes.jar > "$t/test-aar-jars/$(basename "$aar" .aar).jar"
 done
 aapt package -f -m --auto-add-overlay -J "$t/generated-sources/r" \
   -M src/main/AndroidManifest.xml -S src/main/res "${res_args[@]}" \

@@ -214,7 +214,7 @@ public class ApplyInfoFragment extends BaseFragmentForApp implements
                     ++requiredCount;
                 }
 
-                if (pageBean.getStatus() != DATA_UN_FINISHED) {
+                if (pageBean.getIsRequired() == 1 && pageBean.getStatus() != DATA_UN_FINISHED) {
                     finishedCount++;
                 }
 
@@ -230,9 +230,8 @@ public class ApplyInfoFragment extends BaseFragmentForApp implements
                 }
             }
 
-            // Submit is enabled when finished steps are at least as many as required ones and
-            // nothing is submitted yet; for example, 3 finished and 2 required with submit status
-            // 0 enables it. Optional steps also count toward the finished number.
+            // Submit is enabled when every required step is finished and nothing is submitted yet
+            // (submit status 0); optional steps do not count.
             if (finishedCount >= requiredCount && applyInfoListRes.getSubmitStatus() == DATA_UN_FINISHED) {
                 // 根据完成状态来
                 mCommitTv.setEnabled(true);

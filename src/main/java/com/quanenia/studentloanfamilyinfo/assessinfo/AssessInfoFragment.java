@@ -186,7 +186,6 @@ public class AssessInfoFragment extends BaseFragmentForApp implements AssessInfo
     @Override
     public void onResume(){
         super.onResume();
-        // initViews runs again on each resume, so another divider decoration is added every time.
         initData();
     }
 
@@ -198,7 +197,10 @@ public class AssessInfoFragment extends BaseFragmentForApp implements AssessInfo
         final LinearLayoutManager linearLayoutManager = new LinearLayoutManager(_mActivity);
         linearLayoutManager.setOrientation(LinearLayoutManager.VERTICAL);
         mAssessRecycleView.setLayoutManager(linearLayoutManager);
-        //item分割线
+        //item分割线 (added once: initViews runs again on each resume)
+        if (mAssessRecycleView.getItemDecorationCount() > 0) {
+            return;
+        }
         mAssessRecycleView.addItemDecoration(new RecyclerView.ItemDecoration() {
             private Paint mPaint = new Paint();
             private float mDividerHeight;

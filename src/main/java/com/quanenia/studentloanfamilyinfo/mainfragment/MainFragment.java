@@ -9,6 +9,9 @@ import android.widget.RadioGroup;
 
 import com.quanenia.studentloanfamilyinfo.R;
 import com.quanenia.studentloanfamilyinfo.base.BaseFragmentForApp;
+import com.quanenia.studentloanfamilyinfo.finance.FinanceFragment;
+import com.quanenia.studentloanfamilyinfo.home.HomeFragment;
+import com.quanenia.studentloanfamilyinfo.me.MeFragment;
 import com.quanenia.studentloanfamilyinfo.message.MsgMainFragment;
 
 import me.yokeyword.fragmentation.SupportFragment;
@@ -18,7 +21,7 @@ import me.yokeyword.fragmentation.SupportFragment;
  */
 public class MainFragment extends BaseFragmentForApp implements RadioGroup.OnCheckedChangeListener {
 
-    private static final int[] TAB_IDS = {R.id.main_tab_message};
+    private static final int[] TAB_IDS = {R.id.main_tab_home, R.id.main_tab_finance, R.id.main_tab_message, R.id.main_tab_me};
 
     private final SupportFragment[] mFragments = new SupportFragment[TAB_IDS.length];
 
@@ -33,7 +36,10 @@ public class MainFragment extends BaseFragmentForApp implements RadioGroup.OnChe
     @Override
     public void onViewCreated(View view, Bundle savedInstanceState) {
         super.onViewCreated(view, savedInstanceState);
-        mFragments[0] = BaseFragmentForApp.newInstance(MsgMainFragment.class);
+        mFragments[0] = BaseFragmentForApp.newInstance(HomeFragment.class);
+        mFragments[1] = BaseFragmentForApp.newInstance(FinanceFragment.class);
+        mFragments[2] = BaseFragmentForApp.newInstance(MsgMainFragment.class);
+        mFragments[3] = BaseFragmentForApp.newInstance(MeFragment.class);
         loadMultipleRootFragment(R.id.fl_tab_container, 0, mFragments);
         ((RadioGroup) view.findViewById(R.id.main_tab_radio_group)).setOnCheckedChangeListener(this);
     }

@@ -440,7 +440,7 @@ public class BaseCameraAvatorFragmentF extends PermissionsSettingDialogUtils imp
 
 
         Glide.with(this).load(imagePath).
-                into(takePicturePreviewImageView);
+                into(takePictureFinishedPreviewImageView);
 
 
 

@@ -131,8 +131,7 @@ public class MeFragment extends BaseFragmentForApp implements MeContract.View, A
                 .build().inject(this);
 
         // Keeps the header in step with login and logout events posted anywhere in the app. It is
-        // cleared in onDestroy, not onDestroyView, so it can fire after unbind. Its handler then
-        // touches views whose fields are null.
+        // cleared in onDestroyView, before unbind, so its handler never touches unbound views.
         disposables.add(RxBus.get().toObservable().subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread()).subscribe(new Consumer<Object>() {
                     @Override
@@ -331,11 +330,11 @@ public class MeFragment extends BaseFragmentForApp implements MeContract.View, A
     @Override
     public void onDestroy() {
         super.onDestroy();
-        disposables.clear();
     }
 
     @Override
     public void onDestroyView() {
+        disposables.clear();
         super.onDestroyView();
         unbinder.unbind();
     }

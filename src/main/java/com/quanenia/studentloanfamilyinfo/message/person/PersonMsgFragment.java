@@ -81,6 +81,8 @@ public class PersonMsgFragment extends BaseFragmentForApp implements MessageCont
                 // 刷新时重新请求个人消息
                 if (isLogin()) {
                     mPresenter.requestForPersonMsg(false);
+                } else {
+                    refreshLayout.finishRefreshing();
                 }
             }
 
@@ -119,8 +121,8 @@ public class PersonMsgFragment extends BaseFragmentForApp implements MessageCont
                         super.onNext(personalMsg);
                         // A null or empty list shows the empty state; content is filled and shown
                         // only when at least one message arrives.
+                        fillPersonalMsg(personalMsg);
                         if ((personalMsg != null) && (personalMsg.size() > 0)) {
-                            fillPersonalMsg(personalMsg);
                             mMultipleStatusView.showContent();
                         } else {
                             mMultipleStatusView.showEmpty();

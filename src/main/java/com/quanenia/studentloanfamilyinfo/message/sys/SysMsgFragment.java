@@ -18,6 +18,7 @@ import butterknife.ButterKnife;
 import butterknife.Unbinder;
 
 import com.bumptech.glide.Glide;
+import com.bumptech.glide.request.RequestOptions;
 import com.lcodecore.tkrefreshlayout.RefreshListenerAdapter;
 import com.lcodecore.tkrefreshlayout.TwinklingRefreshLayout;
 import com.lcodecore.tkrefreshlayout.header.SinaRefreshView;
@@ -113,8 +114,8 @@ public class SysMsgFragment extends BaseFragmentForApp implements SysContract.Vi
                         super.onNext(sysNotice);
                         // A null or empty list shows the empty state, and the old adapter stays in
                         // place.
+                        fillMsg(sysNotice);
                         if (sysNotice != null && sysNotice.size() > 0) {
-                            fillMsg(sysNotice);
                             mMultipleStatusView.showContent();
                         } else {
                             mMultipleStatusView.showEmpty();
@@ -220,7 +221,7 @@ public class SysMsgFragment extends BaseFragmentForApp implements SysContract.Vi
         protected void loadImage(String url, ImageView image) {
             // The drawable is fetched again for every bound row.
             Drawable defaultDrawable = getResources().getDrawable(R.drawable.ic_sysmsg_default);
-            Glide.with(mContext).asDrawable().load(url).into(image).onLoadFailed(defaultDrawable);
+            Glide.with(mContext).asDrawable().load(url).apply(RequestOptions.errorOf(defaultDrawable)).into(image);
         }
 
     }
