@@ -5,12 +5,23 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.os.Looper;
 
+import com.quanenia.common.tools.TimerManager;
 import com.quanenia.studentloanfamilyinfo.activity.MainActivity;
+import com.quanenia.studentloanfamilyinfo.password.ForgetPasswordFragment;
+import com.quanenia.studentloanfamilyinfo.register.RegisterFragment;
+import com.quanenia.studentloanfamilyinfo.utils.cache.CacheManager;
+import com.quanenia.studentloanfamilyinfo.utils.common.Events;
+import com.quanenia.studentloanfamilyinfo.utils.rxbus.RxBus;
+
+import butterknife.internal.DebouncingOnClickListener;
+
+import java.lang.reflect.Field;
 
 import java.time.Duration;
 import java.util.concurrent.Callable;
 
 import org.junit.AfterClass;
+import org.junit.Before;
 import org.junit.BeforeClass;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -36,6 +47,22 @@ public abstract class AppTestBase {
     @AfterClass
     public static void stopServer() {
         server.stop();
+    }
+
+    /**
+     * Statics outlive a test in Robolectric: the cached user, the sticky login event, the
+     * countdowns of the code buttons and ButterKnife's click debounce (whose posts to turn them
+     * back went with the old looper queue).
+     */
+    @Before
+    public void resetAppState() throws ReflectiveOperationException {
+        CacheManager.getInstance().clearUserData();
+        RxBus.get().removeStickyEvent(Events.LoginAction.class);
+        TimerManager.getInstance().createTimer(RegisterFragment.class.getName(), null, false);
+        TimerManager.getInstance().createTimer(ForgetPasswordFragment.class.getName(), null, false);
+        Field enabled = DebouncingOnClickListener.class.getDeclaredField("enabled");
+        enabled.setAccessible(true);
+        enabled.setBoolean(null, true);
     }
 
     protected static MainActivity startMain() {

@@ -1,36 +1,9 @@
 package com.quanenia.studentloanfamilyinfo.home;
 
-import com.google.gson.annotations.SerializedName;
-
-import java.util.List;
-
-import lombok.Data;
+import com.quanenia.studentloanfamilyinfo.finance.FinanceListRes;
 
 /**
- * The home tab, in the shape of the finance tab: banners and news rows.
+ * The home tab's entries and news, in the finance tab's shape.
  */
-@Data
-public class HomeListRes {
-    private List<BannerBean> banner;
-    private List<NewsBean> news;
-
-    @Data
-    public static class BannerBean {
-        private String img;
-        /**
-         * true when the banner opens a page of the app (named by nameX) instead of its link.
-         */
-        @SerializedName("native")
-        private boolean nativeX;
-        @SerializedName("name")
-        private String nameX;
-        private String link;
-    }
-
-    @Data
-    public static class NewsBean {
-        private String icon;
-        private String title;
-        private String link;
-    }
+public class HomeListRes extends FinanceListRes {
 }

@@ -32,7 +32,6 @@ import com.quanenia.studentloanfamilyinfo.me.MeScreens;
 import java.util.ArrayList;
 import java.util.List;
 
-import org.junit.Before;
 import org.junit.Test;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
@@ -42,11 +41,6 @@ import org.robolectric.shadows.ShadowToast;
  * on (the step gate, the submit button's enabling, the link of a step).
  */
 public class ApplyInfoTest extends AppTestBase {
-
-    @Before
-    public void resetAppState() {
-        ContentScreens.resetAppState();
-    }
 
     /** Steps with their state, a step's page, the banner's link, submit, and the server's "submitted" after it. */
     @Test

@@ -29,18 +29,12 @@ import com.quanenia.studentloanfamilyinfo.model.User;
 import java.util.Arrays;
 import java.util.Collections;
 
-import org.junit.Before;
 import org.junit.Test;
 
 /**
  * Issue 5, job 4: the assessment page against the stand-in server, and the link of an entry.
  */
 public class AssessInfoTest extends AppTestBase {
-
-    @Before
-    public void resetAppState() {
-        ContentScreens.resetAppState();
-    }
 
     /** Entries with the done/not-done icon; a tap opens the entry's page with token and applicant id. */
     @Test

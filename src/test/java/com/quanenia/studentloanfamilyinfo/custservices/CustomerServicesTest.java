@@ -20,7 +20,6 @@ import com.quanenia.studentloanfamilyinfo.login.LoginScreens;
 import com.quanenia.studentloanfamilyinfo.me.MeFragment;
 import com.quanenia.studentloanfamilyinfo.me.MeScreens;
 
-import org.junit.Before;
 import org.junit.Test;
 import org.robolectric.shadows.ShadowContentResolver;
 import org.robolectric.shadows.ShadowDialog;
@@ -30,11 +29,6 @@ import org.robolectric.shadows.ShadowToast;
  * Issue 4 job 4: customer services' copy (and WeChat), save of the QR picture, and the phone line.
  */
 public class CustomerServicesTest extends AppTestBase {
-
-    @Before
-    public void resetAppState() {
-        LoginScreens.resetAppState();
-    }
 
     @Test
     public void copyOffersWeChatSaveStoresTheQrPictureOnceAndThePhoneLineAsksFirst() {

@@ -7,16 +7,13 @@ import android.support.v7.widget.RecyclerView;
 import android.view.View;
 import android.webkit.WebView;
 
-import butterknife.internal.DebouncingOnClickListener;
 
 import com.quanenia.studentloanfamilyinfo.R;
 import com.quanenia.studentloanfamilyinfo.activity.MainActivity;
 import com.quanenia.studentloanfamilyinfo.base.BaseFragmentForApp;
-import com.quanenia.studentloanfamilyinfo.login.LoginScreens;
 import com.quanenia.studentloanfamilyinfo.mainfragment.MainFragment;
 import com.quanenia.studentloanfamilyinfo.webview.WebViewFragment;
 
-import java.lang.reflect.Field;
 
 import me.yokeyword.fragmentation.SupportFragment;
 
@@ -46,21 +43,6 @@ public final class ContentScreens {
         return shadowOf(web).getLastLoadedUrl();
     }
 
-    /**
-     * Sets the app's state that outlives a test: the user and login event (LoginScreens), and
-     * ButterKnife's click debounce, which is static and stays off when a test ended right after a
-     * click (the post that turns it on again went with that test's looper).
-     */
-    public static void resetAppState() {
-        LoginScreens.resetAppState();
-        try {
-            Field enabled = DebouncingOnClickListener.class.getDeclaredField("enabled");
-            enabled.setAccessible(true);
-            enabled.setBoolean(null, true);
-        } catch (ReflectiveOperationException e) {
-            throw new AssertionError(e);
-        }
-    }
 
     /** A tap on the view, and what it posts run. */
     public static void tap(View view) {

@@ -22,7 +22,6 @@ import com.quanenia.studentloanfamilyinfo.applyInfo.ApplyInfoFragment;
 import com.quanenia.studentloanfamilyinfo.login.LoginRegistMainFragment;
 import com.quanenia.studentloanfamilyinfo.me.MeScreens;
 
-import org.junit.Before;
 import org.junit.Test;
 
 import stubs.server.StubServer;
@@ -31,11 +30,6 @@ import stubs.server.StubServer;
  * Issue 5, job 1: the Finance tab against the stand-in server.
  */
 public class FinanceTabTest extends AppTestBase {
-
-    @Before
-    public void resetAppState() {
-        ContentScreens.resetAppState();
-    }
 
     /** index2 fills products and news; a news row and a linked product open their pages; familyInfo asks for login first. */
     @Test

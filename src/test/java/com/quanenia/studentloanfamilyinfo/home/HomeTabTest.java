@@ -21,18 +21,12 @@ import com.quanenia.studentloanfamilyinfo.finance.ContentScreens;
 import com.quanenia.studentloanfamilyinfo.login.LoginRegistMainFragment;
 import com.quanenia.studentloanfamilyinfo.me.MeScreens;
 
-import org.junit.Before;
 import org.junit.Test;
 
 /**
  * Issue 5, job 2: the Home tab against the stand-in server.
  */
 public class HomeTabTest extends AppTestBase {
-
-    @Before
-    public void resetAppState() {
-        ContentScreens.resetAppState();
-    }
 
     /** index1's entries: a linked one and the news open their pages; familyInfo and assessInfo open their pages after login. */
     @Test

@@ -6,25 +6,13 @@ import android.os.Looper;
 import android.view.View;
 import android.widget.EditText;
 
-import com.quanenia.common.tools.TimerManager;
+import com.google.gson.JsonObject;
 import com.quanenia.studentloanfamilyinfo.R;
 import com.quanenia.studentloanfamilyinfo.activity.MainActivity;
 import com.quanenia.studentloanfamilyinfo.base.BaseFragmentForApp;
 import com.quanenia.studentloanfamilyinfo.me.MeFragment;
 import com.quanenia.studentloanfamilyinfo.me.MeScreens;
-import com.quanenia.studentloanfamilyinfo.password.ForgetPasswordFragment;
-import com.quanenia.studentloanfamilyinfo.register.RegisterFragment;
-import com.quanenia.studentloanfamilyinfo.utils.cache.CacheManager;
-import com.quanenia.studentloanfamilyinfo.utils.common.Events;
-import com.quanenia.studentloanfamilyinfo.utils.rxbus.RxBus;
 
-import java.io.IOException;
-import java.io.InputStream;
-import java.io.OutputStream;
-import java.net.HttpURLConnection;
-import java.net.URL;
-import java.net.URLEncoder;
-import java.nio.charset.StandardCharsets;
 
 import stubs.server.StubServer;
 
@@ -37,16 +25,6 @@ public final class LoginScreens {
     private LoginScreens() {
     }
 
-    /**
-     * Statics outlive a test in Robolectric: the cached user, the sticky login event and the
-     * countdowns of the code buttons (whose ticks were dropped with the old looper queue).
-     */
-    public static void resetAppState() {
-        CacheManager.getInstance().clearUserData();
-        RxBus.get().removeStickyEvent(Events.LoginAction.class);
-        TimerManager.getInstance().createTimer(RegisterFragment.class.getName(), null, false);
-        TimerManager.getInstance().createTimer(ForgetPasswordFragment.class.getName(), null, false);
-    }
 
     /**
      * Opens the login/register screen from the Me tab: its login button asks for the login tab,
@@ -80,34 +58,11 @@ public final class LoginScreens {
 
     /** Makes a user on the server the way the app does: a dynamic code (type 1), then cust/register. */
     public static void registerOnServer(StubServer server, String tel, String password) {
-        post(server, "cust/dynamicCode", "telNo", tel, "type", "1");
-        post(server, "cust/register", "telNo", tel, "password", password, "dynamicCode", server.lastCode(tel));
-    }
-
-    private static void post(StubServer server, String path, String... nameValues) {
-        try {
-            StringBuilder form = new StringBuilder();
-            for (int i = 0; i < nameValues.length; i += 2) {
-                form.append(i == 0 ? "" : "&").append(nameValues[i]).append('=')
-                        .append(URLEncoder.encode(nameValues[i + 1], "UTF-8"));
-            }
-            HttpURLConnection c = (HttpURLConnection) new URL(server.baseUrl() + path).openConnection();
-            c.setRequestMethod("POST");
-            c.setDoOutput(true);
-            c.setRequestProperty("Content-Type", "application/x-www-form-urlencoded");
-            try (OutputStream out = c.getOutputStream()) {
-                out.write(form.toString().getBytes(StandardCharsets.UTF_8));
-            }
-            String reply;
-            try (InputStream in = c.getInputStream()) {
-                java.util.Scanner s = new java.util.Scanner(in, "UTF-8").useDelimiter("\\A");
-                reply = s.hasNext() ? s.next() : "";
-            }
-            if (!reply.contains("\"errorCode\":0")) {
-                throw new AssertionError(path + " refused: " + reply);
-            }
-        } catch (IOException e) {
-            throw new AssertionError(path, e);
+        MeScreens.post(server, "cust/dynamicCode", null, "telNo", tel, "type", "1");
+        JsonObject reply = MeScreens.post(server, "cust/register", null, "telNo", tel, "password", password,
+                "dynamicCode", server.lastCode(tel));
+        if (reply.get("errorCode").getAsInt() != 0) {
+            throw new AssertionError("cust/register refused: " + reply);
         }
     }
 

@@ -17,7 +17,6 @@ import com.quanenia.studentloanfamilyinfo.activity.MainActivity;
 import com.quanenia.studentloanfamilyinfo.model.User;
 import com.quanenia.studentloanfamilyinfo.utils.cache.CacheManager;
 
-import org.junit.Before;
 import org.junit.Test;
 import org.robolectric.shadows.ShadowToast;
 
@@ -25,11 +24,6 @@ import org.robolectric.shadows.ShadowToast;
  * Job 2: logging in from the login tab against the stand-in server, and LoginPresenter's rules.
  */
 public class LoginTest extends AppTestBase {
-
-    @Before
-    public void resetAppState() {
-        LoginScreens.resetAppState();
-    }
 
     @Test
     public void loginCachesTheUserAndClosesTheScreen() throws Exception {

@@ -14,7 +14,6 @@ import android.graphics.drawable.BitmapDrawable;
 import com.google.gson.JsonElement;
 import com.quanenia.studentloanfamilyinfo.AppTestBase;
 import com.quanenia.studentloanfamilyinfo.activity.MainActivity;
-import com.quanenia.studentloanfamilyinfo.login.LoginScreens;
 import com.quanenia.studentloanfamilyinfo.model.User;
 import com.yanzhenjie.durban.DurbanActivity;
 
@@ -25,7 +24,6 @@ import java.nio.file.StandardCopyOption;
 import java.util.ArrayList;
 import java.util.Arrays;
 
-import org.junit.Before;
 import org.junit.Test;
 import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowAlertDialog;
@@ -39,11 +37,6 @@ public class AvatarTest extends AppTestBase {
     /** Where Durban puts its input paths and its results. */
     private static final String CROP_INPUT = "AlbumCrop.KEY_INPUT_PATH_ARRAY";
     private static final String CROP_OUTPUT = "AlbumCrop.KEY_OUTPUT_IMAGE_LIST";
-
-    @Before
-    public void resetAppState() {
-        LoginScreens.resetAppState();
-    }
 
     @Test
     public void aTakenPhotoIsCroppedUploadedAndShownAsTheAvatar() throws Exception {

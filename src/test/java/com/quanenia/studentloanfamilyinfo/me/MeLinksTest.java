@@ -10,10 +10,8 @@ import android.webkit.WebView;
 import com.quanenia.studentloanfamilyinfo.AppTestBase;
 import com.quanenia.studentloanfamilyinfo.R;
 import com.quanenia.studentloanfamilyinfo.activity.MainActivity;
-import com.quanenia.studentloanfamilyinfo.login.LoginScreens;
 import com.quanenia.studentloanfamilyinfo.webview.WebViewFragment;
 
-import org.junit.Before;
 import org.junit.Test;
 
 /**
@@ -21,11 +19,6 @@ import org.junit.Test;
  * resource list not yet cached is asked for again.
  */
 public class MeLinksTest extends AppTestBase {
-
-    @Before
-    public void resetAppState() {
-        LoginScreens.resetAppState();
-    }
 
     @Test
     public void aboutAndHelpOpenTheirLinksAndMissingResourcesAreAskedForAgain() {

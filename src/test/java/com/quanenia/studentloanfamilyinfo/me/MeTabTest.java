@@ -21,7 +21,6 @@ import com.quanenia.studentloanfamilyinfo.model.User;
 import com.quanenia.studentloanfamilyinfo.more.MoreFragment;
 import com.quanenia.studentloanfamilyinfo.utils.cache.CacheManager;
 
-import org.junit.Before;
 import org.junit.Test;
 import org.robolectric.shadows.ShadowDialog;
 
@@ -30,11 +29,6 @@ import org.robolectric.shadows.ShadowDialog;
  * and the Me items that need a login leading to the login screen.
  */
 public class MeTabTest extends AppTestBase {
-
-    @Before
-    public void resetAppState() {
-        LoginScreens.resetAppState();
-    }
 
     @Test
     public void meTabShowsLoginButtonsLoggedOutAndThePhoneAndHeadImageLoggedIn() throws Exception {

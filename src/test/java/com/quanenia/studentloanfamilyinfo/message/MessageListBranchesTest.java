@@ -22,7 +22,6 @@ import com.quanenia.studentloanfamilyinfo.ApplicationController;
 import com.quanenia.studentloanfamilyinfo.R;
 import com.quanenia.studentloanfamilyinfo.activity.MainActivity;
 import com.quanenia.studentloanfamilyinfo.login.LoginRegistMainFragment;
-import com.quanenia.studentloanfamilyinfo.login.LoginScreens;
 import com.quanenia.studentloanfamilyinfo.mainfragment.MainFragment;
 import com.quanenia.studentloanfamilyinfo.message.person.PersonMsgFragment;
 import com.quanenia.studentloanfamilyinfo.message.sys.SysMsgFragment;
@@ -62,7 +61,6 @@ public class MessageListBranchesTest extends AppTestBase {
 
     @Before
     public void serveFromAFolder() throws IOException {
-        LoginScreens.resetAppState();
         data = tmp.newFolder();
         for (String name : new String[]{"resources.json", "notices.json", "notice_content.json", "messages.json"}) {
             try (InputStream in = StubServer.class.getResourceAsStream("/server/" + name)) {

@@ -26,7 +26,6 @@ import com.quanenia.studentloanfamilyinfo.message.person.PersonMsgFragment;
 import com.quanenia.studentloanfamilyinfo.message.sys.SysMsgFragment;
 import com.quanenia.studentloanfamilyinfo.webview.WebViewFragment;
 
-import org.junit.Before;
 import org.junit.Test;
 
 /**
@@ -34,11 +33,6 @@ import org.junit.Test;
  * the stand-in server.
  */
 public class MessagesTabTest extends AppTestBase {
-
-    @Before
-    public void resetAppState() {
-        LoginScreens.resetAppState();
-    }
 
     /** Job 1: notices listed, pulled to load again, and a notice's content shown as a web page. */
     @Test

@@ -22,7 +22,6 @@ import com.quanenia.studentloanfamilyinfo.model.User;
 import com.quanenia.studentloanfamilyinfo.utils.cache.CacheManager;
 import com.quanenia.studentloanfamilyinfo.webview.WebViewFragment;
 
-import org.junit.Before;
 import org.junit.Test;
 import org.robolectric.shadows.ShadowToast;
 
@@ -31,11 +30,6 @@ import org.robolectric.shadows.ShadowToast;
  * refused without a token.
  */
 public class MoreTest extends AppTestBase {
-
-    @Before
-    public void resetAppState() {
-        LoginScreens.resetAppState();
-    }
 
     @Test
     public void morePagesOpenAndLogoutEndsTheSessionOnTheServer() {

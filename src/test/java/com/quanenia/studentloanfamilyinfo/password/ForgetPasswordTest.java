@@ -14,7 +14,6 @@ import com.quanenia.studentloanfamilyinfo.login.LoginRegistMainFragment;
 import com.quanenia.studentloanfamilyinfo.login.LoginScreens;
 import com.quanenia.studentloanfamilyinfo.utils.cache.CacheManager;
 
-import org.junit.Before;
 import org.junit.Test;
 import org.robolectric.shadows.ShadowToast;
 
@@ -23,11 +22,6 @@ import org.robolectric.shadows.ShadowToast;
  * ForgetPwdPresenter's rules.
  */
 public class ForgetPasswordTest extends AppTestBase {
-
-    @Before
-    public void resetAppState() {
-        LoginScreens.resetAppState();
-    }
 
     @Test
     public void theNewPasswordLogsInAndTheOldOneNoLonger() throws Exception {

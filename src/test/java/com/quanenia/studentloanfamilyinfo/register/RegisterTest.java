@@ -22,7 +22,6 @@ import com.quanenia.studentloanfamilyinfo.utils.cache.CacheManager;
 
 import java.time.Duration;
 
-import org.junit.Before;
 import org.junit.Test;
 import org.robolectric.shadows.ShadowToast;
 
@@ -31,11 +30,6 @@ import org.robolectric.shadows.ShadowToast;
  * countdown, and RegisterPresenter's rules.
  */
 public class RegisterTest extends AppTestBase {
-
-    @Before
-    public void resetAppState() {
-        LoginScreens.resetAppState();
-    }
 
     @Test
     public void registerWithTheDynamicCodeLogsInAndReturnsToTheMainScreen() throws Exception {

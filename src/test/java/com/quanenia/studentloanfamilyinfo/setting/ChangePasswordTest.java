@@ -19,7 +19,6 @@ import com.quanenia.studentloanfamilyinfo.me.MeScreens;
 import com.quanenia.studentloanfamilyinfo.password.ResetPasswordFragment;
 import com.quanenia.studentloanfamilyinfo.utils.cache.CacheManager;
 
-import org.junit.Before;
 import org.junit.Test;
 import org.robolectric.shadows.ShadowToast;
 
@@ -28,11 +27,6 @@ import org.robolectric.shadows.ShadowToast;
  * UpdateLoginPwdPresenter's rules.
  */
 public class ChangePasswordTest extends AppTestBase {
-
-    @Before
-    public void resetAppState() {
-        LoginScreens.resetAppState();
-    }
 
     @Test
     public void aChangedPasswordLogsOutAndOnlyTheNewOneLogsIn() {
