@@ -27,6 +27,7 @@ import com.quanenia.studentloanfamilyinfo.constant.Define;
 import com.quanenia.studentloanfamilyinfo.utils.common.AppUtils;
 import com.quanenia.studentloanfamilyinfo.utils.common.ImageHelper;
 import com.quanenia.studentloanfamilyinfo.utils.common.dialog.WarningDialog;
+import com.yanzhenjie.permission.AndPermission;
 
 public class CustomerServicesFragment extends BaseFragmentForApp {
     private boolean isSaved;
@@ -79,11 +80,16 @@ public class CustomerServicesFragment extends BaseFragmentForApp {
 
             @Override
             public void onOkClick() {
-                // The call is placed only when CALL_PHONE is already granted; otherwise tapping OK
-                // does nothing.
+                // The call is placed only when CALL_PHONE is already granted; otherwise it is asked
+                // for, and OK calls once it is granted.
                 Intent dialIntent = new Intent(Intent.ACTION_CALL, Uri.parse("tel:" + PHONE));
                 if (ActivityCompat.checkSelfPermission(_mActivity, Manifest.permission.CALL_PHONE) == PackageManager.PERMISSION_GRANTED) {
                     _mActivity.startActivity(dialIntent);
+                } else {
+                    AndPermission.with(CustomerServicesFragment.this)
+                            .requestCode(4000)
+                            .permission(Manifest.permission.CALL_PHONE)
+                            .start();
                 }
             }
         });

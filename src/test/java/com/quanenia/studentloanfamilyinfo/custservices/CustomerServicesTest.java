@@ -2,6 +2,7 @@ package com.quanenia.studentloanfamilyinfo.custservices;
 
 import static com.quanenia.studentloanfamilyinfo.login.LoginScreens.click;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -19,6 +20,7 @@ import com.quanenia.studentloanfamilyinfo.activity.MainActivity;
 import com.quanenia.studentloanfamilyinfo.login.LoginScreens;
 import com.quanenia.studentloanfamilyinfo.me.MeFragment;
 import com.quanenia.studentloanfamilyinfo.me.MeScreens;
+import com.yanzhenjie.permission.PermissionActivity;
 
 import org.junit.Test;
 import org.robolectric.shadows.ShadowContentResolver;
@@ -56,13 +58,20 @@ public class CustomerServicesTest extends AppTestBase {
         assertEquals("saved once", 1, resolver.getInsertStatements().size());
         assertEquals(MediaStore.Images.Media.EXTERNAL_CONTENT_URI, resolver.getInsertStatements().get(0).getUri());
 
-        shadowOf(activity.getApplication()).grantPermissions(Manifest.permission.CALL_PHONE);
         click(services, R.id.tips3_phone);
         Dialog phone = ShadowDialog.getLatestDialog();
         assertTrue(phone.isShowing());
         assertEquals("是否拨打电话:4001234567",
                 ((TextView) phone.findViewById(R.id.dialog_warnning_title_text_view)).getText().toString());
         phone.findViewById(R.id.dialog_warnning_ok_button).performClick();
+        Intent ask = shadowOf(activity).getNextStartedActivity();
+        assertEquals(PermissionActivity.class.getName(), ask.getComponent().getClassName());
+        assertNotNull("permission screen declared", activity.getPackageManager().resolveActivity(ask, 0));
+        assertEquals(Manifest.permission.CALL_PHONE, ask.getStringArrayExtra("KEY_INPUT_PERMISSIONS")[0]);
+
+        shadowOf(activity.getApplication()).grantPermissions(Manifest.permission.CALL_PHONE);
+        click(services, R.id.tips3_phone);
+        ShadowDialog.getLatestDialog().findViewById(R.id.dialog_warnning_ok_button).performClick();
         Intent call = shadowOf(activity).getNextStartedActivity();
         assertEquals(Intent.ACTION_CALL, call.getAction());
         assertEquals("tel:4001234567", call.getDataString());
