@@ -48,7 +48,7 @@ import org.junit.rules.TemporaryFolder;
 import stubs.server.StubServer;
 
 /**
- * The branches the message lists rest on: an empty reply, a refresh while logged out, a notice
+ * The branches the message lists rest on: an empty or failed reply, a refresh while logged out, a notice
  * without a date. The app talks to a stand-in server reading its data from a folder of the test.
  */
 public class MessageListBranchesTest extends AppTestBase {
@@ -78,7 +78,7 @@ public class MessageListBranchesTest extends AppTestBase {
     }
 
     @Test
-    public void emptyNoticesShowTheEmptyViewAndEndTheRefresh() throws IOException {
+    public void emptyOrFailedNoticesEndTheRefresh() throws IOException {
         MainActivity activity = startMain();
         View sys = openMessagesTab(activity).findChildFragment(SysMsgFragment.class).getView();
         final ListView list = sys.findViewById(R.id.can_content_view);
@@ -91,10 +91,11 @@ public class MessageListBranchesTest extends AppTestBase {
         waitUntil("empty view shown and the refresh ended", () -> sys.findViewById(R.id.empty_view) != null
                 && sys.findViewById(R.id.empty_view).isShown() && !refreshing(refreshLayout));
         assertEquals(View.GONE, list.getVisibility());
+        refreshEndsWithTheServerDown(refreshLayout);
     }
 
     @Test
-    public void noPersonalMessagesShowTheEmptyViewAndEndTheRefresh() throws IOException {
+    public void noOrFailedPersonalMessagesEndTheRefresh() throws IOException {
         write("messages.json", "[]");
         logIn(register("13800000071", "abc123"));
         MainActivity activity = startMain();
@@ -108,6 +109,15 @@ public class MessageListBranchesTest extends AppTestBase {
         assertTrue("refresh started", refreshing(refreshLayout));
         waitUntil("refresh ended", () -> !refreshing(refreshLayout));
         assertTrue(person.findViewById(R.id.empty_view).isShown());
+        refreshEndsWithTheServerDown(refreshLayout);
+    }
+
+    /** A pull whose request fails ends too, so a later pull can start. */
+    private void refreshEndsWithTheServerDown(final ViewGroup refreshLayout) {
+        folderServer.stop();
+        pullDown(refreshLayout);
+        assertTrue("refresh started", refreshing(refreshLayout));
+        waitUntil("refresh ended after a failed request", () -> !refreshing(refreshLayout));
     }
 
     /** Pulling the personal list while logged out asks nothing and ends the refresh. */

@@ -128,6 +128,12 @@ public class PersonMsgFragment extends BaseFragmentForApp implements MessageCont
                             mMultipleStatusView.showEmpty();
                         }
                     }
+
+                    @Override
+                    public void onError(Throwable e) {
+                        super.onError(e);
+                        mCanRefreshLayout.finishRefreshing();
+                    }
                 }, this))
                 .personMsgContentApiModule(new PersonMsgContentApiModule(new HttpBaseListener() {
                 }, this))

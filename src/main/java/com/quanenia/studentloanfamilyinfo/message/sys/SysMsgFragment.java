@@ -124,9 +124,8 @@ public class SysMsgFragment extends BaseFragmentForApp implements SysContract.Vi
 
                     @Override
                     public void onError(Throwable e) {
-                        // The error goes only to the base listener, so the refresh header may not
-                        // be closed here.
                         super.onError(e);
+                        mCanRefreshLayout.finishRefreshing();
                     }
                 },this))
                 .sysMsgContentApiModule(new SysMsgContentApiModule(new HttpBaseListener() {
