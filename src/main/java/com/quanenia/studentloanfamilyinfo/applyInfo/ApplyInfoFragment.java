@@ -265,7 +265,7 @@ public class ApplyInfoFragment extends BaseFragmentForApp implements
     @OnClick({ R.id.commit_tv })
     void commitClick() {
         // 提交
-        mPresenter.requestApplyCommit(getUserToken());
+        beforeCommitShowAlert();
     }
 
     @Override

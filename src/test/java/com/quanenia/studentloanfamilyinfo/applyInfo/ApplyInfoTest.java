@@ -28,6 +28,7 @@ import com.quanenia.studentloanfamilyinfo.finance.ContentScreens;
 import com.quanenia.studentloanfamilyinfo.finance.FinanceFragment;
 import com.quanenia.studentloanfamilyinfo.mainfragment.MainFragment;
 import com.quanenia.studentloanfamilyinfo.me.MeScreens;
+import com.quanenia.studentloanfamilyinfo.utils.common.dialog.OkDialog;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -69,7 +70,15 @@ public class ApplyInfoTest extends AppTestBase {
         TextView submit = page.getView().findViewById(R.id.commit_tv);
         assertTrue("submit enabled", submit.isEnabled());
         tap(submit);
-        waitUntil("success dialog shown", () -> ShadowDialog.getLatestDialog() != null
+        Dialog confirm = ShadowDialog.getLatestDialog();
+        assertEquals("请确认你所填写的资料是否正确，提交后资料不可再修改。",
+                ((TextView) confirm.findViewById(R.id.dialog_warnning_title_text_view)).getText().toString());
+        tap(confirm.findViewById(R.id.dialog_warnning_cancel_button));
+        tap(submit);
+        Dialog confirmed = ShadowDialog.getLatestDialog();
+        assertTrue("asked again", confirmed != confirm && confirmed.isShowing());
+        tap(confirmed.findViewById(R.id.dialog_warnning_ok_button));
+        waitUntil("success dialog shown", () -> ShadowDialog.getLatestDialog() instanceof OkDialog
                 && ShadowDialog.getLatestDialog().isShowing());
         Dialog ok = ShadowDialog.getLatestDialog();
         assertEquals("提交成功！", ((TextView) ok.findViewById(R.id.dialog_warnning_title_text_view)).getText().toString());
@@ -79,6 +88,7 @@ public class ApplyInfoTest extends AppTestBase {
         ApplyInfoFragment reopened = openFromFinance(activity);
         assertFalse("submit disabled once submitted",
                 reopened.getView().findViewById(R.id.commit_tv).isEnabled());
+        assertFalse("the cancelled confirm sent nothing", ShadowToast.showedToast("资料已提交，不可重复提交"));
     }
 
     /** Before the first step is done a later step only toasts; the first step itself, and later steps once it is done, open. */
