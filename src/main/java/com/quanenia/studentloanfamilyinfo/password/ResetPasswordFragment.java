@@ -27,6 +27,8 @@ import com.quanenia.studentloanfamilyinfo.password.component.DaggerResetPwdFragm
 import com.quanenia.studentloanfamilyinfo.password.module.ResetPwdFragmentModule;
 import com.quanenia.studentloanfamilyinfo.password.module.UpdateLoginPsdApiModule;
 import com.quanenia.studentloanfamilyinfo.tools.StringUtils;
+import com.quanenia.studentloanfamilyinfo.utils.common.Events;
+import com.quanenia.studentloanfamilyinfo.utils.rxbus.RxBus;
 
 import javax.inject.Inject;
 
@@ -93,6 +95,7 @@ public class ResetPasswordFragment extends BaseFragmentForApp implements TextWat
                         popTo(MainFragment.class, false, new Runnable() {
                             @Override
                             public void run() {
+                                RxBus.get().postSticky(new Events.LoginAction());
                                 startFragment(LoginRegistMainFragment.class);
                             }
                         });

@@ -12,6 +12,7 @@ import android.view.View;
 import com.quanenia.studentloanfamilyinfo.AppTestBase;
 import com.quanenia.studentloanfamilyinfo.R;
 import com.quanenia.studentloanfamilyinfo.activity.MainActivity;
+import com.quanenia.studentloanfamilyinfo.login.LoginFragment;
 import com.quanenia.studentloanfamilyinfo.login.LoginRegistMainFragment;
 import com.quanenia.studentloanfamilyinfo.login.LoginScreens;
 import com.quanenia.studentloanfamilyinfo.me.MeFragment;
@@ -41,6 +42,8 @@ public class ChangePasswordTest extends AppTestBase {
         waitUntil("logged out and on the login screen", () -> activity.getTopFragment() instanceof LoginRegistMainFragment
                 && ShadowToast.showedToast(activity.getString(R.string.reset_password_success)));
         assertNull(CacheManager.getInstance().getUserCache());
+        assertTrue("opened on the login tab", ((LoginRegistMainFragment) activity.getTopFragment())
+                .findChildFragment(LoginFragment.class).isVisible());
         assertEquals(View.VISIBLE, me.getView().findViewById(R.id.login_regist_layout).getVisibility());
 
         assertEquals(1, MeScreens.post(server, "cust/login", null, "telNo", "13900000011", "password", "abc123")
