@@ -8,9 +8,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.Manifest;
 import android.content.pm.PackageManager;
-import android.graphics.Bitmap;
 import android.graphics.BitmapFactory;
-import android.graphics.Color;
 import android.hardware.Camera;
 import android.os.Bundle;
 import android.os.Environment;
@@ -30,7 +28,6 @@ import com.quanenia.studentloanfamilyinfo.mainfragment.MainFragment;
 import com.quanenia.studentloanfamilyinfo.utils.common.Events;
 import com.quanenia.studentloanfamilyinfo.utils.rxbus.RxBus;
 
-import java.io.ByteArrayOutputStream;
 import java.io.File;
 import java.util.ArrayList;
 import java.util.List;
@@ -39,10 +36,6 @@ import io.reactivex.disposables.Disposable;
 
 import org.junit.After;
 import org.junit.Test;
-import org.robolectric.annotation.Config;
-import org.robolectric.annotation.Implementation;
-import org.robolectric.annotation.Implements;
-import org.robolectric.annotation.RealObject;
 import org.robolectric.shadows.ShadowCamera;
 import org.robolectric.shadows.ShadowSurfaceView;
 
@@ -50,23 +43,7 @@ import org.robolectric.shadows.ShadowSurfaceView;
  * Issue 7 job 1: the camera screen, started as PickImageFragmentMeAvatorF starts it, takes a
  * picture with the device's camera, shows it, and hands its file on in Events.MeAvator.
  */
-@Config(shadows = CameraScreenTest.LensCamera.class)
 public class CameraScreenTest extends AppTestBase {
-
-    /** Robolectric's camera, whose shutter hands over a JPEG instead of no bytes. */
-    @Implements(Camera.class)
-    public static class LensCamera extends ShadowCamera {
-        static byte[] picture;
-
-        @RealObject
-        private Camera camera;
-
-        @Implementation
-        @Override
-        protected void takePicture(Camera.ShutterCallback shutter, Camera.PictureCallback raw, Camera.PictureCallback jpeg) {
-            jpeg.onPictureTaken(picture, camera);
-        }
-    }
 
     @After
     public void forgetCameras() {
@@ -77,7 +54,6 @@ public class CameraScreenTest extends AppTestBase {
     public void aPictureTakenIsShownAndOnConfirmItsFileIsPosted() throws Exception {
         addCamera(0, Camera.CameraInfo.CAMERA_FACING_BACK, 90);
         addCamera(1, Camera.CameraInfo.CAMERA_FACING_FRONT, 270);
-        LensCamera.picture = jpeg(1500, 2000);
         MainActivity activity = startMain();
         shadowOf(activity.getApplication()).grantPermissions(Manifest.permission.CAMERA,
                 Manifest.permission.READ_EXTERNAL_STORAGE, Manifest.permission.WRITE_EXTERNAL_STORAGE);
@@ -110,6 +86,10 @@ public class CameraScreenTest extends AppTestBase {
         assertTrue(shadowOf(camera).isPreviewing());
         assertEquals(90, shadowOf(camera).getDisplayOrientation());
 
+        // The device (stubs/device) takes a 1500 by 2000 picture
+        Camera.Parameters params = camera.getParameters();
+        params.setPictureSize(1500, 2000);
+        camera.setParameters(params);
         // The shutter focuses the camera first, then takes the picture
         view.findViewById(R.id.lib_view_take_picture_toolbox_right_button).performClick();
         shadowOf(camera).invokeAutoFocusCallback(true, camera);
@@ -143,13 +123,5 @@ public class CameraScreenTest extends AppTestBase {
         info.facing = facing;
         info.orientation = orientation;
         ShadowCamera.addCameraInfo(id, info);
-    }
-
-    private static byte[] jpeg(int width, int height) {
-        Bitmap bitmap = Bitmap.createBitmap(width, height, Bitmap.Config.ARGB_8888);
-        bitmap.eraseColor(Color.rgb(82, 187, 255));
-        ByteArrayOutputStream out = new ByteArrayOutputStream();
-        bitmap.compress(Bitmap.CompressFormat.JPEG, 90, out);
-        return out.toByteArray();
     }
 }
