@@ -16,7 +16,6 @@ import java.io.File;
 import java.io.FileOutputStream;
 
 import org.junit.Test;
-import org.robolectric.Robolectric;
 import org.robolectric.annotation.GraphicsMode;
 
 /**
@@ -40,13 +39,13 @@ public class AppStartTest extends AppTestBase {
 
     @Test
     public void startTheApp() throws Exception {
-        SplashActivity splash = Robolectric.buildActivity(SplashActivity.class).setup().get();
+        SplashActivity splash = start(SplashActivity.class, null);
         screenshot(splash, "1-splash");
         waitUntil("the next screen", () -> shadowOf(splash).peekNextStartedActivity() != null);
         Intent next = shadowOf(splash).getNextStartedActivity();
         if (next.getComponent().getClassName().equals(WelcomeActivity.class.getName())) {
             // First run: the welcome pages; the last picture leads on
-            WelcomeActivity welcome = Robolectric.buildActivity(WelcomeActivity.class, next).setup().get();
+            WelcomeActivity welcome = start(WelcomeActivity.class, next);
             screenshot(welcome, "2-welcome");
             android.support.v4.view.ViewPager pager = welcome.findViewById(R.id.welcome_viewpager);
             pager.setCurrentItem(pager.getAdapter().getCount() - 1, false);
@@ -58,7 +57,7 @@ public class AppStartTest extends AppTestBase {
             }
             next = shadowOf(welcome).getNextStartedActivity();
         }
-        MainActivity main = Robolectric.buildActivity(MainActivity.class, next).setup().get();
+        MainActivity main = start(MainActivity.class, next);
         waitUntil("the main screen", () -> main.getWindow().getDecorView().getWidth() > 0);
         for (int i = 0; i < 50; i++) {
             idle();

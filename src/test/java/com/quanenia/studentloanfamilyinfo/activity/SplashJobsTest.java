@@ -30,7 +30,6 @@ import java.util.List;
 import org.junit.Rule;
 import org.junit.Test;
 import org.junit.rules.TemporaryFolder;
-import org.robolectric.Robolectric;
 import org.robolectric.shadows.ShadowActivity;
 
 import stubs.server.StubServer;
@@ -48,7 +47,7 @@ public class SplashJobsTest extends AppTestBase {
 
     private static SplashActivity startSplashAfterWelcome() {
         CacheManager.getInstance().saveDataToCache("version code", "1");
-        return Robolectric.buildActivity(SplashActivity.class).setup().get();
+        return start(SplashActivity.class, null);
     }
 
     /** Points the app at a server whose resources list is the given JSON. */
@@ -65,12 +64,12 @@ public class SplashJobsTest extends AppTestBase {
 
     @Test
     public void firstRunShowsWelcomePagesAndTheLastPictureOpensTheMainScreen() {
-        SplashActivity splash = Robolectric.buildActivity(SplashActivity.class).setup().get();
+        SplashActivity splash = start(SplashActivity.class, null);
         waitUntil("welcome pages", () -> shadowOf(splash).peekNextStartedActivity() != null);
         Intent toWelcome = shadowOf(splash).getNextStartedActivity();
         assertEquals(WelcomeActivity.class.getName(), toWelcome.getComponent().getClassName());
 
-        WelcomeActivity welcome = Robolectric.buildActivity(WelcomeActivity.class, toWelcome).setup().get();
+        WelcomeActivity welcome = start(WelcomeActivity.class, toWelcome);
         ViewPager pager = welcome.findViewById(R.id.welcome_viewpager);
         int pages = pager.getAdapter().getCount();
         assertTrue(pages > 1);
@@ -124,7 +123,7 @@ public class SplashJobsTest extends AppTestBase {
         String link = toMain.getStringExtra("ad link");
         assertEquals(server.baseUrl() + "img/start_ad.png", link);
 
-        MainActivity main = Robolectric.buildActivity(MainActivity.class, toMain).setup().get();
+        MainActivity main = start(MainActivity.class, toMain);
         idle();
         WebViewFragment web = main.findFragment(WebViewFragment.class);
         assertNotNull(web);

@@ -65,6 +65,9 @@ public class MeTabTest extends AppTestBase {
         waitUntil("session ended dialog shown", () -> ShadowDialog.getLatestDialog() instanceof LoginTimeOutDialog
                 && ShadowDialog.getLatestDialog().isShowing());
         Dialog dialog = ShadowDialog.getLatestDialog();
+        idle();
+        assertEquals("one dialog: no screen of an earlier test still listens", 1,
+                ShadowDialog.getShownDialogs().stream().filter(d -> d instanceof LoginTimeOutDialog).count());
         assertEquals(activity.getString(R.string.login_time_out),
                 ((TextView) dialog.findViewById(R.id.dialog_hint_content_text_view)).getText().toString());
         assertNull(CacheManager.getInstance().getUserCache());
