@@ -78,6 +78,8 @@ public class LoginRegistMainFragment extends BaseFragmentForApp implements Radio
         loadMultipleRootFragment(R.id.fl_tab_container, FIRST, mFragments[0], mFragments[1]);
         // Sets the indicator from whatever check state the layout gives, before onViewCreated
         // checks a button.
+        mBottomSjx = getResources().getDrawable(R.drawable.bottom_sjx);
+        mBottomSjx.setBounds(0, 0, mBottomSjx.getMinimumWidth(), mBottomSjx.getMinimumHeight());
         loginRadioButton.setCompoundDrawables(null, null, null, loginRadioButton.isChecked() ? mBottomSjx : null);
         registerRadioButton.setCompoundDrawables(null, null, null, registerRadioButton.isChecked() ? mBottomSjx : null);
     }

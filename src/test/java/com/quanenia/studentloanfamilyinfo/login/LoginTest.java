@@ -9,6 +9,7 @@ import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
+import android.widget.RadioButton;
 import android.widget.TextView;
 
 import com.quanenia.studentloanfamilyinfo.AppTestBase;
@@ -29,8 +30,18 @@ public class LoginTest extends AppTestBase {
     public void loginCachesTheUserAndClosesTheScreen() throws Exception {
         LoginScreens.registerOnServer(server, "13800000001", "abc123");
         final MainActivity activity = startMain();
-        LoginFragment login = LoginScreens.open(activity, true).findChildFragment(LoginFragment.class);
+        LoginRegistMainFragment screen = LoginScreens.open(activity, true);
+        LoginFragment login = screen.findChildFragment(LoginFragment.class);
         assertTrue("login tab shown", login.isVisible());
+        RadioButton loginTab = (RadioButton) screen.getView().findViewById(R.id.user_login_radio_button);
+        RadioButton registerTab = (RadioButton) screen.getView().findViewById(R.id.user_register_radio_button);
+        assertTrue("indicator under the checked tab only", loginTab.getCompoundDrawables()[3] != null
+                && loginTab.getCompoundDrawables()[3].getBounds().height() > 0
+                && registerTab.getCompoundDrawables()[3] == null);
+        click(screen, R.id.user_register_radio_button);
+        assertTrue("indicator moves", loginTab.getCompoundDrawables()[3] == null
+                && registerTab.getCompoundDrawables()[3] != null);
+        click(screen, R.id.user_login_radio_button);
 
         type(login, R.id.login_username_text_view, "13800000001");
         type(login, R.id.login_password_text_view, "abc123");
