@@ -41,8 +41,7 @@ public class LoginRegistMainFragment extends BaseFragmentForApp implements Radio
     @BindView(R.id.user_register_radio_button)
     RadioButton registerRadioButton;
     /**
-     * Never assigned here, so both tab buttons receive a null bottom drawable unless it is set
-     * elsewhere.
+     * The indicator drawn under the checked tab, loaded in initView.
      */
     private Drawable mBottomSjx;
     private final CompositeDisposable mCompositeDisposable = new CompositeDisposable();
