@@ -49,10 +49,8 @@ public class CustomCheckBox extends ImageButton implements View.OnClickListener 
 	}
 
 	private void initView() {
-		// Every constructor sets checked to false first, but this overrides it, so a new box
-		// always starts checked and shows the checked image.
-		checked = true;
-		setImageResource(checkedImageResId);
+		// Every constructor sets checked to false first, so a new box shows the unchecked image.
+		setImageResource(uncheckedImageResId);
 		setOnClickListener(this);
 	}
 

@@ -40,6 +40,7 @@ import io.reactivex.Observable;
 import io.reactivex.Observer;
 import io.reactivex.android.schedulers.AndroidSchedulers;
 import io.reactivex.annotations.NonNull;
+import io.reactivex.disposables.CompositeDisposable;
 import io.reactivex.disposables.Disposable;
 import io.reactivex.functions.Consumer;
 import io.reactivex.functions.Function;
@@ -80,6 +81,8 @@ public class SplashActivity extends SupportActivity implements View.OnClickListe
     private ArrayList<String> welcomeImgList = null;
     private List<Resource> ImgStartAdDataSource = null;
     private final int DEFAULT_COUNT = 5;
+    /** The ad request and the ad countdown, both ended when the splash is destroyed. */
+    private final CompositeDisposable mDisposables = new CompositeDisposable();
     private CountDownTimer mCountDownTimer = new CountDownTimer(3000, DELAY) {
 
         @Override
@@ -147,8 +150,8 @@ public class SplashActivity extends SupportActivity implements View.OnClickListe
      */
     private void delayedPerform() {
         // Keeps the splash on screen for 1000 ms before deciding between the welcome pages and the
-        // ad.
-        new Handler().postDelayed(new Runnable() {
+        // ad. Posted on mHandler, so that leaving the splash first drops it.
+        mHandler.postDelayed(new Runnable() {
             @Override
             public void run() {
                 // This value is written by WelcomeActivity.gotoMainActivity as the decimal
@@ -253,6 +256,7 @@ public class SplashActivity extends SupportActivity implements View.OnClickListe
 
                     @Override
                     public void onSubscribe(@NonNull Disposable d) {
+                        mDisposables.add(d);
                     }
 
                     @Override
@@ -358,7 +362,7 @@ public class SplashActivity extends SupportActivity implements View.OnClickListe
                 .subscribe(new Observer<Long>() {
                     @Override
                     public void onSubscribe(Disposable d) {
-
+                        mDisposables.add(d);
                     }
 
                     @Override
@@ -413,6 +417,9 @@ public class SplashActivity extends SupportActivity implements View.OnClickListe
     @Override
     protected void onDestroy() {
         super.onDestroy();
+        // A splash left early (back) opens nothing later, and no countdown outlives it.
+        mHandler.removeCallbacksAndMessages(null);
+        mDisposables.clear();
     }
 
     private void toAdWebPage() {

@@ -86,11 +86,11 @@ public interface HttpPostService {
     @GET("message/list")
     Observable<BaseResult<List<PersonalMsg>>> getPersonMsg();
     /**
-     * Marked form-encoded with no fields, so the request body is empty.
+     * The message's id goes as a form field.
      */
     @FormUrlEncoded
     @POST("message")
-    Observable<BaseResult> getPersonMsgContent();
+    Observable<BaseResult> getPersonMsgContent(@FieldMap HashMap<String, String> paramsMap);
 
     @GET("notice/list")
     Observable<BaseResult<List<SysNotice>>> getNotices();

@@ -26,6 +26,7 @@ import java.sql.Timestamp;
 import okhttp3.FormBody;
 import okhttp3.Interceptor;
 import okhttp3.MediaType;
+import okhttp3.MultipartBody;
 import okhttp3.Request;
 import okhttp3.RequestBody;
 import okhttp3.Response;
@@ -85,7 +86,8 @@ public abstract class ReqBaseApi extends BaseApi
     @Override
     public Interceptor bodyInterceptor()
     {
-        // GET and other methods pass through unchanged; only POST bodies are rewritten.
+        // GET and other methods pass through unchanged; only POST bodies are rewritten, except a
+        // multipart body (a file upload), which is sent as it is.
         return new Interceptor()
         {
             @Override
@@ -101,7 +103,7 @@ public abstract class ReqBaseApi extends BaseApi
                     Log.d(TAG, "GET request=" + request);
                     response = chain.proceed(request);
                 }
-                else if (request.method().equals("POST"))
+                else if (request.method().equals("POST") && !(request.body() instanceof MultipartBody))
                 {
                     // This extra form field is joined onto every POST body, whatever the caller
                     // sent.
@@ -115,9 +117,7 @@ public abstract class ReqBaseApi extends BaseApi
                     // becomes just "X-Token=xxx", not "&X-Token=xxx".
                     postBodyString += ((postBodyString.length() > 0) ? "&" : "") + bodyToString(formBody);
 
-                    // The body is always re-sent as a UTF-8 urlencoded form, so a POST body in
-                    // another format would reach the server with this content type and the suffix
-                    // added.
+                    // The body is re-sent as a UTF-8 urlencoded form with the suffix added.
                     request = requestBuilder
                             .post(RequestBody.create(
                                     MediaType.parse("application/x-www-form-urlencoded;charset=UTF-8"), postBodyString)).build();

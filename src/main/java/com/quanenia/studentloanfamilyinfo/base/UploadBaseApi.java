@@ -25,10 +25,10 @@ public abstract class UploadBaseApi extends ReqBaseApi
         Interceptor bodyInterceptor = new Interceptor()
         {
             @Override
-            public Response intercept(Chain chain)
+            public Response intercept(Chain chain) throws IOException
             {
-                // If proceed throws IOException, the trace is printed and null is returned instead
-                // of the exception.
+                // If proceed throws IOException, the trace is printed and the exception is passed
+                // on, so the caller's onError gets the real cause.
                 Response response = null;
                 try
                 {
@@ -36,6 +36,7 @@ public abstract class UploadBaseApi extends ReqBaseApi
                 } catch (IOException e)
                 {
                     e.printStackTrace();
+                    throw e;
                 }
                 return response;
             }

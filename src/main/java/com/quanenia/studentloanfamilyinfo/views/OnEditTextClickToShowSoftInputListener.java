@@ -36,7 +36,7 @@ public class OnEditTextClickToShowSoftInputListener implements
 			// The keyboard is forced on only while the input method is not active, so repeated
 			// taps do not toggle it back off.
 			if (!imm.isActive()) {
-				imm.toggleSoftInput(0, InputMethodManager.SHOW_FORCED);
+				imm.toggleSoftInput(InputMethodManager.SHOW_FORCED, 0);
 				v.requestFocus();
 			}
 		} catch (Exception e) {

@@ -92,6 +92,7 @@ public class SplashJobsTest extends AppTestBase {
         SplashActivity splash = startSplashAfterWelcome();
         waitForAd(splash);
         TextView count = splash.findViewById(R.id.to_home_page_tv);
+        waitUntil("countdown shown", () -> count.length() > 0);
         assertTrue(count.getText().toString(), count.getText().toString().matches("跳过 [0-5]"));
         List<ResourceRes> cached = new com.google.gson.Gson().fromJson(CacheManager.getInstance()
                 .getStringDataFromCache(new TypeToken<List<ResourceRes>>() {

@@ -15,12 +15,15 @@ import com.quanenia.studentloanfamilyinfo.utils.cache.CacheManager;
 import com.quanenia.studentloanfamilyinfo.utils.common.Events;
 import com.quanenia.studentloanfamilyinfo.utils.rxbus.RxBus;
 
+import java.net.SocketTimeoutException;
 import java.util.ArrayList;
 import java.util.List;
 
+import io.reactivex.Observable;
 import io.reactivex.disposables.Disposable;
 import okhttp3.FormBody;
 import okhttp3.MediaType;
+import okhttp3.MultipartBody;
 import okhttp3.OkHttpClient;
 import okhttp3.Protocol;
 import okhttp3.Request;
@@ -28,6 +31,7 @@ import okhttp3.RequestBody;
 import okhttp3.Response;
 import okhttp3.ResponseBody;
 import okio.Buffer;
+import retrofit2.Retrofit;
 
 import org.junit.Test;
 
@@ -113,5 +117,33 @@ public class ReqBaseApiTest extends AppTestBase {
         Request empty = sent(api, new Request.Builder().url("http://127.0.0.1/appServer/cust/logout")
                 .post(RequestBody.create(null, new byte[0])).build());
         assertEquals("X-Token=xxx", body(empty));
+
+        // A file upload (multipart) reaches the server as it was built
+        MultipartBody upload = new MultipartBody.Builder().setType(MultipartBody.FORM)
+                .addFormDataPart("file", "a.png", RequestBody.create(MediaType.parse("image/png"), new byte[]{(byte) 0x89, 'P'}))
+                .build();
+        Request multipart = sent(api, new Request.Builder().url("http://127.0.0.1/appServer/cust/headImg").post(upload).build());
+        assertSame(upload, multipart.body());
+    }
+
+    /** An upload whose connection fails hands on the failure itself, not a missing response. */
+    @Test
+    public void aFailedUploadKeepsItsCause() throws Exception {
+        UploadBaseApi upload = new UploadBaseApi(new HttpBaseListener<>(), null) {
+            @Override
+            public Observable getObservable(Retrofit retrofit) {
+                return null;
+            }
+        };
+        OkHttpClient client = new OkHttpClient.Builder().addInterceptor(upload.bodyInterceptor())
+                .addInterceptor(chain -> {
+                    throw new SocketTimeoutException("timeout");
+                }).build();
+        try {
+            client.newCall(new Request.Builder().url("http://127.0.0.1/appServer/cust/headImg").build()).execute();
+            fail("no failure");
+        } catch (SocketTimeoutException e) {
+            assertEquals("timeout", e.getMessage());
+        }
     }
 }

@@ -98,9 +98,9 @@ public class LocationUtils implements LocationListener {
                     latitude = String.valueOf(location.getLatitude());
                 }
             } else {
-                // The stored form is "longitude-latitude", so index 1 is the latitude. For
-                // example, "116.4-39.9" gives "39.9".
-                latitude = loaction.split("-")[1];
+                // The stored form is "longitude-latitude", so index 1 is the latitude. Only a
+                // "-" after a digit separates the two, so "-116.4--39.9" gives "-39.9".
+                latitude = loaction.split("(?<=\\d)-")[1];
             }
         }catch (Exception e){
             e.printStackTrace();
@@ -128,8 +128,9 @@ public class LocationUtils implements LocationListener {
                     longitude = String.valueOf(location.getLongitude());
                 }
             } else {
-                // Index 0 of the stored "longitude-latitude" string is the longitude.
-                longitude = loaction.split("-")[0];
+                // Index 0 of the stored "longitude-latitude" string is the longitude; a minus
+                // sign is kept with its number.
+                longitude = loaction.split("(?<=\\d)-")[0];
             }
         }catch (Exception e){
             e.printStackTrace();

@@ -40,7 +40,7 @@ public class PersonMsgContentApi extends ReqBaseApi {
     @Override
     public Observable getObservable(Retrofit retrofit) {
         return retrofit.create(HttpPostService.class)
-                .getPersonMsgContent();
+                .getPersonMsgContent(getParams());
     }
 
     @Override

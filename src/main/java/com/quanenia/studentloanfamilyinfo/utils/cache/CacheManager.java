@@ -16,7 +16,7 @@ import java.lang.reflect.Type;
 
 /**
  * Keeps the user record and small values in SharedPreferences; the user is also held in a static
- * field after the first successful read.
+ * field after the first successful read or store.
  */
 public class CacheManager {
 
@@ -66,8 +66,8 @@ public class CacheManager {
     }
 
     /**
-     * The folder path is computed once from the first user's custId and then reused, even if a
-     * different user is loaded later. Returns null while no user is cached.
+     * The folder path is computed from the user's custId and reused until a user is stored again.
+     * Returns null while no user is cached.
      */
     public static String getUserCacheDic() {
         if (getInstance().getUserCache() == null) {
@@ -86,8 +86,7 @@ public class CacheManager {
 
     /**
      * Uses the external cache dir when storage is mounted or built in; that dir can still be null,
-     * and then null is returned. The internal branch has no trailing separator, so callers that
-     * append a name get no slash.
+     * and then null is returned. Either path ends with a separator, so callers can append a name.
      */
     public static String getCacheDic() {
         String dicPath = null;
@@ -98,7 +97,7 @@ public class CacheManager {
                 dicPath = f.getPath() + File.separator;
             }
         } else {
-            dicPath = ApplicationController.getContext().getCacheDir().getPath();
+            dicPath = ApplicationController.getContext().getCacheDir().getPath() + File.separator;
         }
         if (dicPath != null) {
             File file = new File(dicPath);
@@ -142,8 +141,8 @@ public class CacheManager {
     }
 
     /**
-     * A null user is ignored, so this never clears the stored record; the static field is not
-     * updated here, so a user already read keeps being returned.
+     * A null user is ignored, so this never clears the stored record. The static field takes the
+     * new user, and the user's folder is worked out again for it.
      */
     public void setUserCache(User user) {
         if (user != null) {
@@ -154,6 +153,8 @@ public class CacheManager {
                 // fail to parse back.
                 saveDataToCache(getUserSpName(), type.toString(),
                         new GsonBuilder().setDateFormat("yyyy-MM-dd HH:mm:ss").create().toJson(user));
+                this.user = user;
+                fileSaveDicPath = null;
             } catch (Exception ex) {
                 ex.printStackTrace();
             }

@@ -2,8 +2,11 @@ package com.quanenia.studentloanfamilyinfo.utils.cache;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
 
 import com.quanenia.studentloanfamilyinfo.model.User;
+
+import java.io.File;
 
 import org.junit.Before;
 import org.junit.Test;
@@ -31,6 +34,10 @@ public class CacheManagerUserCacheTest {
         logIn(user("10001", "13800000001", "token-a"));
         assertEquals("13800000001", cache.getUserCache().getTelNo());
         assertEquals("token-a", cache.getUserCache().getToken());
+        assertTrue(CacheManager.getUserCacheDic().endsWith(File.separator + "10001" + File.separator));
+        // Stored again after a read (a new login), the new record is the one read
+        logIn(user("10001", "13800000001", "token-a2"));
+        assertEquals("token-a2", cache.getUserCache().getToken());
 
         cache.clearUserData();
         assertNull(cache.getUserCache());
@@ -38,6 +45,8 @@ public class CacheManagerUserCacheTest {
         logIn(user("10002", "13800000002", "token-b"));
         assertEquals("10002", cache.getUserCache().getCustId());
         assertEquals("token-b", cache.getUserCache().getToken());
+        // The second user's files go to the second user's folder
+        assertTrue(CacheManager.getUserCacheDic().endsWith(File.separator + "10002" + File.separator));
 
         cache.clearUserData();
         assertNull(cache.getUserCache());

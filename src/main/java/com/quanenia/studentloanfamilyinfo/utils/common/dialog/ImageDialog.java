@@ -15,20 +15,20 @@ public class ImageDialog extends BaseDialog {
     private Context mContext;
 
     /**
-     * Unlike the single-argument constructor, this one skips init, so setMessage would hit null
-     * views.
+     * Every constructor inflates the layout and keeps the context, so setMessage finds its views.
      */
     public ImageDialog(Context context, int theme) {
         super(context, theme);
+        init(context);
+        mContext = context;
     }
 
     protected ImageDialog(Context context, boolean cancelable, DialogInterface.OnCancelListener cancelListener) {
         super(context, cancelable, cancelListener);
+        init(context);
+        mContext = context;
     }
 
-    /**
-     * Only this constructor inflates the layout and keeps the context.
-     */
     public ImageDialog(Context context) {
         super(context, R.style.full_screen_dialog2);
         init(context);

@@ -19,6 +19,8 @@ public class OkDialog extends BaseDialog {
 	}
 
 	private OnClickListener mOnClickListener;
+	/** The cancel listener a caller gave the constructor; init's own listener calls it too. */
+	private DialogInterface.OnCancelListener mCancelListener;
 	private TextView messageTextView;
 
 	/**
@@ -31,6 +33,7 @@ public class OkDialog extends BaseDialog {
 
 	protected OkDialog(Context context, boolean cancelable, DialogInterface.OnCancelListener cancelListener) {
 		super(context, cancelable, cancelListener);
+		mCancelListener = cancelListener;
 		init(context);
 	}
 
@@ -102,6 +105,9 @@ public class OkDialog extends BaseDialog {
 			@Override
 			public void onCancel(DialogInterface dialog) {
 				dismiss();
+				if (mCancelListener != null) {
+					mCancelListener.onCancel(dialog);
+				}
 				if (mOnClickListener != null) {
 					mOnClickListener.onCancelClick();
 				}
