@@ -88,6 +88,17 @@ public abstract class AppTestBase {
         return controller.get();
     }
 
+    /** Recreates an activity started here, as a configuration change does; the new activity. */
+    @SuppressWarnings("unchecked")
+    protected static <T extends Activity> T recreate(T activity) {
+        for (ActivityController<?> controller : started) {
+            if (controller.get() == activity) {
+                return (T) controller.recreate().get();
+            }
+        }
+        throw new IllegalArgumentException("not started by this test");
+    }
+
     protected static MainActivity startMain() {
         MainActivity activity = start(MainActivity.class, null);
         idle();

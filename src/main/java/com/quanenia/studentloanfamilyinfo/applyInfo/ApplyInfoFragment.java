@@ -273,17 +273,9 @@ public class ApplyInfoFragment extends BaseFragmentForApp implements
         super.onPause();
     }
 
-    /**
-     * Stops autoplay and frees the banner so it does not keep a reference to the page.
-     */
     @Override
     public void onDestroy() {
         super.onDestroy();
-
-        if (ApplyInfoBottomBanner != null) {
-            ApplyInfoBottomBanner.stopAutoPlay();
-            ApplyInfoBottomBanner.releaseBanner();
-        }
     }
 
     private void initViews() {
@@ -379,6 +371,12 @@ public class ApplyInfoFragment extends BaseFragmentForApp implements
     @Override
     public void onDestroyView() {
         super.onDestroyView();
+        // Stops autoplay and frees the banner before unbind clears the field, so it does not keep
+        // a reference to the page.
+        if (ApplyInfoBottomBanner != null) {
+            ApplyInfoBottomBanner.stopAutoPlay();
+            ApplyInfoBottomBanner.releaseBanner();
+        }
         unbinder.unbind();
     }
 

@@ -171,10 +171,10 @@ public class LoginFragment extends BaseFragmentForApp implements
     @OnClick(R.id.login_pwd_condition)
     void showHidePwd() {
         mPwdCondition.setImageResource(showPwd ? R.drawable.login_pwd_show : R.drawable.login_pwd_hide);
-        // With an empty field only the icon and flag change; the input type is left as it was.
+        // The input type follows the flag even while the field is empty.
+        passwordTextView.setInputType(showPwd ? (InputType.TYPE_TEXT_VARIATION_PASSWORD | InputType.TYPE_CLASS_TEXT)
+                : InputType.TYPE_TEXT_VARIATION_VISIBLE_PASSWORD);
         if (!TextUtils.isEmpty(passwordTextView.getText())) {
-            passwordTextView.setInputType(showPwd ? (InputType.TYPE_TEXT_VARIATION_PASSWORD | InputType.TYPE_CLASS_TEXT)
-                    : InputType.TYPE_TEXT_VARIATION_VISIBLE_PASSWORD);
             // Changing the input type resets the caret, so it is moved back to the end.
             passwordTextView.setSelection(passwordTextView.getText().toString().length());
         }

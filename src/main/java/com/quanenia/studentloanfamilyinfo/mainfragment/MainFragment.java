@@ -36,11 +36,18 @@ public class MainFragment extends BaseFragmentForApp implements RadioGroup.OnChe
     @Override
     public void onViewCreated(View view, Bundle savedInstanceState) {
         super.onViewCreated(view, savedInstanceState);
-        mFragments[0] = BaseFragmentForApp.newInstance(HomeFragment.class);
-        mFragments[1] = BaseFragmentForApp.newInstance(FinanceFragment.class);
-        mFragments[2] = BaseFragmentForApp.newInstance(MsgMainFragment.class);
-        mFragments[3] = BaseFragmentForApp.newInstance(MeFragment.class);
-        loadMultipleRootFragment(R.id.fl_tab_container, 0, mFragments);
+        // Tabs restored with this fragment (after a recreation) are kept, not loaded again.
+        mFragments[0] = findChildFragment(HomeFragment.class);
+        mFragments[1] = findChildFragment(FinanceFragment.class);
+        mFragments[2] = findChildFragment(MsgMainFragment.class);
+        mFragments[3] = findChildFragment(MeFragment.class);
+        if (mFragments[0] == null) {
+            mFragments[0] = BaseFragmentForApp.newInstance(HomeFragment.class);
+            mFragments[1] = BaseFragmentForApp.newInstance(FinanceFragment.class);
+            mFragments[2] = BaseFragmentForApp.newInstance(MsgMainFragment.class);
+            mFragments[3] = BaseFragmentForApp.newInstance(MeFragment.class);
+            loadMultipleRootFragment(R.id.fl_tab_container, 0, mFragments);
+        }
         ((RadioGroup) view.findViewById(R.id.main_tab_radio_group)).setOnCheckedChangeListener(this);
     }
 

@@ -60,14 +60,17 @@ public class MsgMainFragment extends BaseFragmentForApp implements
         // Checking before the children are loaded fires onCheckedChanged while findChildFragment
         // may still find nothing.
         sysMsgRadioButton.setChecked(true);
-        mFragments[FIRST] = BaseFragmentForApp.newInstance(SysMsgFragment.class);
-        mFragments[SECOND] = BaseFragmentForApp.newInstance(PersonMsgFragment.class);
+        // Tabs restored with this fragment (after a recreation) are kept, not loaded again.
+        if (findChildFragment(SysMsgFragment.class) == null) {
+            mFragments[FIRST] = BaseFragmentForApp.newInstance(SysMsgFragment.class);
+            mFragments[SECOND] = BaseFragmentForApp.newInstance(PersonMsgFragment.class);
 
-        // Both tabs are loaded at once, and index 0 makes the system tab the one shown first.
-        loadMultipleRootFragment(R.id.fl_tab_container, 0,
-                mFragments[FIRST],
-                mFragments[SECOND]
-        );
+            // Both tabs are loaded at once, and index 0 makes the system tab the one shown first.
+            loadMultipleRootFragment(R.id.fl_tab_container, 0,
+                    mFragments[FIRST],
+                    mFragments[SECOND]
+            );
+        }
     }
 
     @Override

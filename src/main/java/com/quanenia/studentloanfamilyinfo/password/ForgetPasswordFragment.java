@@ -228,9 +228,9 @@ public class ForgetPasswordFragment extends BaseFragmentForApp implements TimerL
         // The icon is chosen from the state before the flip, so it shows the state the field is
         // about to leave.
         eyeImageView.setImageResource(showPwd ? R.drawable.login_pwd_show : R.drawable.login_pwd_hide);
-        // An empty field keeps its input type; only the icon and flag change.
+        // The input type follows the flag even while the field is empty.
+        textView.setInputType(showPwd ? (InputType.TYPE_CLASS_TEXT | InputType.TYPE_TEXT_VARIATION_PASSWORD) : InputType.TYPE_TEXT_VARIATION_VISIBLE_PASSWORD);
         if (!TextUtils.isEmpty(textView.getText())) {//密文
-            textView.setInputType(showPwd ? (InputType.TYPE_CLASS_TEXT | InputType.TYPE_TEXT_VARIATION_PASSWORD) : InputType.TYPE_TEXT_VARIATION_VISIBLE_PASSWORD);
             // Changing the input type moves the cursor, so it is put back at the end.
             textView.setSelection(textView.getText().toString().length());
         }

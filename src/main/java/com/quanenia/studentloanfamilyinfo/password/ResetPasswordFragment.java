@@ -4,6 +4,7 @@ import android.os.Bundle;
 import android.support.annotation.Nullable;
 import android.text.Editable;
 import android.text.InputType;
+import android.text.method.PasswordTransformationMethod;
 import android.text.TextUtils;
 import android.text.TextWatcher;
 import android.view.LayoutInflater;
@@ -171,14 +172,16 @@ public class ResetPasswordFragment extends BaseFragmentForApp implements TextWat
 
     /**
      * The icon and input type follow showPwd as it was before this tap, and the flag is flipped at
-     * the end.
+     * the end. The two fields share the flag, so it is first taken from the tapped field: shown
+     * while its text is not masked.
      */
     private void changePasswordInputState(EditText textView, ImageView eyeImageView) {
+        showPwd = !(textView.getTransformationMethod() instanceof PasswordTransformationMethod);
         eyeImageView.setImageResource(showPwd ? R.drawable.login_pwd_show : R.drawable.login_pwd_hide);
-        // An empty field keeps its input type, but the icon and flag still change.
+        // The input type follows the flag even while the field is empty.
+        textView.setInputType(showPwd ? InputType.TYPE_CLASS_TEXT | InputType.TYPE_TEXT_VARIATION_PASSWORD : InputType
+                .TYPE_TEXT_VARIATION_VISIBLE_PASSWORD);
         if (!TextUtils.isEmpty(textView.getText())) {
-            textView.setInputType(showPwd ? InputType.TYPE_CLASS_TEXT | InputType.TYPE_TEXT_VARIATION_PASSWORD : InputType
-                    .TYPE_TEXT_VARIATION_VISIBLE_PASSWORD);
             // Changing the input type moves the cursor, so this puts it back at the end of the
             // text.
             textView.setSelection(textView.getText().toString().length());

@@ -284,9 +284,9 @@ public class RegisterFragment extends BaseFragmentForApp implements TimerListene
         // Before showPwd flips, the icon is set from its old value; then the input type switches
         // between hidden and visible.
         eyeImageView.setImageResource(showPwd ? R.drawable.login_pwd_show : R.drawable.login_pwd_hide);
-        // With an empty field only the icon and flag change, and the input type stays as it was.
+        // The input type follows the flag even while the field is empty.
+        passwordTextView.setInputType(showPwd ? InputType.TYPE_CLASS_TEXT | InputType.TYPE_TEXT_VARIATION_PASSWORD : InputType.TYPE_CLASS_TEXT | InputType.TYPE_TEXT_VARIATION_VISIBLE_PASSWORD);
         if (!TextUtils.isEmpty(passwordTextView.getText())) {
-            passwordTextView.setInputType(showPwd ? InputType.TYPE_CLASS_TEXT | InputType.TYPE_TEXT_VARIATION_PASSWORD : InputType.TYPE_CLASS_TEXT | InputType.TYPE_TEXT_VARIATION_VISIBLE_PASSWORD);
             // Setting the input type moves the cursor to the start, so it is put back at the end.
             passwordTextView.setSelection(passwordTextView.getText().toString().length()); //此方法是设置光标的位置为文本的末端
         }
@@ -344,7 +344,8 @@ public class RegisterFragment extends BaseFragmentForApp implements TimerListene
                     captchaTextView.callOnClick();
                 break;
             case EditorInfo.IME_ACTION_DONE://输入动态验证后点击'完成'键，提交注册
-                if (v.getId() == R.id.regedit_captcha_text_view)
+                // Only when the commit button is enabled, so the same rules and agreement hold.
+                if (v.getId() == R.id.regedit_captcha_text_view && commitButton.isEnabled())
                     toRegister();
                 break;
         }

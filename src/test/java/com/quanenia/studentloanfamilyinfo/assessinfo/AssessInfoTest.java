@@ -70,6 +70,8 @@ public class AssessInfoTest extends AppTestBase {
         assertEquals("https://a.example/own?token=" + user.getToken() + "&applyCustId=7", linkOfEntry(page, res, 0));
         assertEquals("https://a.example/list?token=" + user.getToken() + "&applyCustId=8&status=1",
                 linkOfEntry(page, res, 1));
+        // Shown again twice, the list still has its one divider
+        assertEquals(1, ((RecyclerView) page.getView().findViewById(R.id.recycleView)).getItemDecorationCount());
     }
 
     /** An empty list shows the empty view instead of the list. */

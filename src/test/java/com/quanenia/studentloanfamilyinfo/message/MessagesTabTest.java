@@ -5,6 +5,7 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.os.SystemClock;
+import android.support.v4.app.Fragment;
 import android.view.MotionEvent;
 import android.view.View;
 import android.view.ViewGroup;
@@ -55,6 +56,27 @@ public class MessagesTabTest extends AppTestBase {
         waitUntil("notice content opened", () -> activity.getTopFragment() instanceof WebViewFragment);
         WebView web = activity.getTopFragment().getView().findViewById(R.id.web_view);
         assertTrue(shadowOf(web).getLastLoadDataWithBaseURL().data.contains("新学期资料提交提醒"));
+    }
+
+    /** Recreated (a configuration change), the main screen and the Messages tab keep one of each tab. */
+    @Test
+    public void aRecreatedScreenKeepsOneOfEachTab() {
+        MainActivity activity = startMain();
+        openMessagesTab(activity);
+        activity = recreate(activity);
+        idle();
+        assertEquals(1, count(activity.findFragment(MainFragment.class), MsgMainFragment.class));
+        assertEquals(1, count(msgMain(activity), SysMsgFragment.class));
+        assertEquals(1, count(msgMain(activity), PersonMsgFragment.class));
+        assertTrue("messages still shown", msgMain(activity).isVisible());
+    }
+
+    private static int count(Fragment parent, Class<?> type) {
+        int n = 0;
+        for (Fragment f : parent.getChildFragmentManager().getFragments()) {
+            n += type.isInstance(f) ? 1 : 0;
+        }
+        return n;
     }
 
     /** Job 2: logged out, the personal tab leads to the login screen; after the login it lists the user's messages. */

@@ -11,6 +11,7 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.os.Looper;
+import android.view.inputmethod.EditorInfo;
 
 import com.quanenia.studentloanfamilyinfo.AppTestBase;
 import com.quanenia.studentloanfamilyinfo.R;
@@ -43,6 +44,11 @@ public class RegisterTest extends AppTestBase {
                 && !register.captchaButton.isEnabled());
         type(register, R.id.regedit_password_text_view, "abc123");
         type(register, R.id.regedit_captcha_text_view, server.lastCode("13900000001"));
+        // The keyboard's done key in the code field registers only when the button would
+        click(register, R.id.regedit_agreement_i_read);
+        register.captchaTextView.onEditorAction(EditorInfo.IME_ACTION_DONE);
+        assertNull("no request with the agreement unticked", register.mPresenter.mRegisterApi.getUsername());
+        click(register, R.id.regedit_agreement_i_read);
         click(register, R.id.regedit_button);
 
         waitUntil("logged in and back on the main screen", () -> CacheManager.getInstance().getUserCache() != null

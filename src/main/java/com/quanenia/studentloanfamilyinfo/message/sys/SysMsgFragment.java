@@ -199,11 +199,8 @@ public class SysMsgFragment extends BaseFragmentForApp implements SysContract.Vi
 
             holder.setText(R.id.sys_msg_title, item.getTitle());
             loadImage(item.getImgUrl(), ((ImageView) holder.findViewById(R.id.sys_msg_iv)));
-            // A date of zero or less is left unset, and the view keeps whatever text it had
-            // before.
-            if (item.getDate()>0){
-                holder.setText(R.id.sys_msg_date, DateUtil.millisecondToDateString(item.getDate()));
-            }
+            // A date of zero or less shows no date, also in a row reused from another notice.
+            holder.setText(R.id.sys_msg_date, item.getDate() > 0 ? DateUtil.millisecondToDateString(item.getDate()) : "");
             holder.setOnClickListener(R.id.sys_msg_see_detail, new View.OnClickListener() {
                 @Override
                 public void onClick(View view) {
