@@ -631,7 +631,7 @@ public class BaseCameraAvatorFragmentF extends PermissionsSettingDialogUtils imp
 
             File imageFile = new File(imagePath);
             if (imageFile.exists()) {
-                File tempFile = new File(imageFile.getParentFile().getAbsolutePath() + "temp_" + imageFile.getName());
+                File tempFile = new File(imageFile.getParentFile().getAbsolutePath() + File.separator + "temp_" + imageFile.getName());
                 imageFile.renameTo(tempFile);
                 // 删除旧文件
                 imageFile.delete();
@@ -832,7 +832,11 @@ public class BaseCameraAvatorFragmentF extends PermissionsSettingDialogUtils imp
                 tParams.setPictureFormat(ImageFormat.JPEG); // 设置照片格式
                 // "jpeg-quality" is a raw camera parameter key, scale 1 to 100.
                 tParams.set("jpeg-quality", 85);
-                tParams.setPreviewFrameRate(3);
+                // A rate the camera does not list would make setParameters throw and drop every
+                // setting above, so 3 fps is asked for only where it is supported.
+                if (tParams.getSupportedPreviewFrameRates() != null && tParams.getSupportedPreviewFrameRates().contains(3)) {
+                    tParams.setPreviewFrameRate(3);
+                }
 
                 takePictureCamera.setParameters(tParams);
                 takePictureCamera.setPreviewDisplay(takePictureSurfaceView.getHolder());
@@ -881,7 +885,10 @@ public class BaseCameraAvatorFragmentF extends PermissionsSettingDialogUtils imp
 
     @Override
     public void onPermissionsGranted(int requestCode, List<String> perms) {
-
+        // The preview surface already exists when the user grants, so the camera opens now.
+        if (EasyPermissions.hasPermissions(getContext(), Manifest.permission.CAMERA, Manifest.permission.READ_EXTERNAL_STORAGE, Manifest.permission.WRITE_EXTERNAL_STORAGE)) {
+            initializeCamera(takePictureSurfaceHolder);
+        }
     }
 
     @Override

@@ -291,13 +291,18 @@ public class MeFragment extends BaseFragmentForApp implements MeContract.View, A
                                         null, null, null, null);
                                 if (null != cursor && cursor.getCount() > 0 && cursor.moveToFirst()) {
                                     int columnIndex = cursor.getColumnIndex(MediaStore.Images.Media.DATA);
-                                    // If the column is missing, mAvatarPath keeps its earlier
-                                    // value and that stale path is cropped.
+                                    // If the column is missing, the uri stands for the path, as
+                                    // when no row comes back.
                                     if (columnIndex > -1) {
                                         mAvatarPath = cursor.getString(columnIndex);
+                                    } else {
+                                        mAvatarPath = uri.toString().replace("file://", "");
                                     }
                                     cursor.close();
                                 } else {
+                                    if (cursor != null) {
+                                        cursor.close();
+                                    }
                                     mAvatarPath = uri.toString().replace("file://", "");
                                 }
                                 cropImage(this, mAvatarPath);

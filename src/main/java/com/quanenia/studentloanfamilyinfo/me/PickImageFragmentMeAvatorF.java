@@ -178,6 +178,9 @@ public abstract class PickImageFragmentMeAvatorF extends BaseFragmentForApp {
                             }
                             cursor.close();
                         } else {
+                            if (cursor != null) {
+                                cursor.close();
+                            }
                             currentFilePath = uri.toString().replace("file://", "");
                             File file = new File(currentFilePath);
                             handleFile(file.exists()?currentFilePath:null);

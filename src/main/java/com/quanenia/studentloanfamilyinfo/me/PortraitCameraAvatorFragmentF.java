@@ -101,12 +101,20 @@ public class PortraitCameraAvatorFragmentF extends BaseCameraAvatorFragmentF {
 
         initializeView();
 
-        // Created on every onCreateView and only disabled in onPause; takePicture assumes this
-        // listener is non-null.
+        // Created on every onCreateView, disabled in onPause and enabled again in onResume;
+        // takePicture assumes this listener is non-null.
         mOrientationListener = new CameraOrientationEventListener(this.getActivity());
         mOrientationListener.enable();
 
         return view;
+    }
+
+    @Override
+    public void onResume() {
+        super.onResume();
+        if (mOrientationListener != null) {
+            mOrientationListener.enable();
+        }
     }
 
     @Override
@@ -155,6 +163,8 @@ public class PortraitCameraAvatorFragmentF extends BaseCameraAvatorFragmentF {
                         takePictureCamera.autoFocus(this);
                     } catch (RuntimeException e) {
                         e.printStackTrace();
+                        // Without focus the picture is still taken.
+                        super.takePicture();
                     }
                 } else {
                     super.takePicture();

@@ -8,8 +8,14 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.Manifest;
 import android.app.Activity;
+import android.content.ContentProvider;
+import android.content.ContentValues;
 import android.content.Intent;
+import android.database.Cursor;
+import android.database.MatrixCursor;
 import android.graphics.drawable.BitmapDrawable;
+import android.net.Uri;
+import android.provider.MediaStore;
 
 import com.google.gson.JsonElement;
 import com.quanenia.studentloanfamilyinfo.AppTestBase;
@@ -27,6 +33,7 @@ import java.util.Arrays;
 import org.junit.Test;
 import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowAlertDialog;
+import org.robolectric.shadows.ShadowContentResolver;
 
 /**
  * Issue 4 job 5: a new avatar taken with the camera, cropped with Durban and uploaded to the
@@ -75,6 +82,38 @@ public class AvatarTest extends AppTestBase {
         me.onActivityResult(200, Activity.RESULT_OK, cropResult(first, second));
         waitUntil("uploaded", () -> !headImage(user).isJsonNull());
         assertArrayEquals(Files.readAllBytes(first.toPath()), MeScreens.get(headImage(user).getAsString()));
+    }
+
+    /** A picked image is cropped from its row's file path; a row without one is not taken for the last. */
+    @Test
+    public void aPickedImageIsCroppedFromItsOwnRow() throws Exception {
+        MainActivity activity = startMain();
+        MeFragment me = MeScreens.openMeTab(activity);
+        final File first = picture(activity, "person1.png");
+        ShadowContentResolver.registerProviderInternal("media.test", new ContentProvider() {
+            @Override
+            public Cursor query(Uri uri, String[] p, String s, String[] a, String o) {
+                boolean withPath = uri.getLastPathSegment().equals("1");
+                MatrixCursor row = new MatrixCursor(new String[]{withPath ? MediaStore.Images.Media.DATA : "_display_name"});
+                row.addRow(new Object[]{withPath ? first.getAbsolutePath() : "2.png"});
+                return row;
+            }
+
+            @Override public boolean onCreate() { return true; }
+            @Override public String getType(Uri uri) { return null; }
+            @Override public Uri insert(Uri uri, ContentValues v) { return null; }
+            @Override public int delete(Uri uri, String s, String[] a) { return 0; }
+            @Override public int update(Uri uri, ContentValues v, String s, String[] a) { return 0; }
+        });
+
+        me.onActivityResult(300, Activity.RESULT_OK, new Intent().setData(Uri.parse("content://media.test/1")));
+        assertEquals(first.getAbsolutePath(), cropInput(activity));
+        me.onActivityResult(300, Activity.RESULT_OK, new Intent().setData(Uri.parse("content://media.test/2")));
+        assertEquals("content://media.test/2", cropInput(activity));
+    }
+
+    private static String cropInput(Activity activity) {
+        return shadowOf(activity).getNextStartedActivityForResult().intent.getStringArrayListExtra(CROP_INPUT).get(0);
     }
 
     /** The head image URL the server holds for the user (form post cust/headImg). */

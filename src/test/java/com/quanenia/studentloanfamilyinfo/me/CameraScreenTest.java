@@ -55,8 +55,6 @@ public class CameraScreenTest extends AppTestBase {
         addCamera(0, Camera.CameraInfo.CAMERA_FACING_BACK, 90);
         addCamera(1, Camera.CameraInfo.CAMERA_FACING_FRONT, 270);
         MainActivity activity = startMain();
-        shadowOf(activity.getApplication()).grantPermissions(Manifest.permission.CAMERA,
-                Manifest.permission.READ_EXTERNAL_STORAGE, Manifest.permission.WRITE_EXTERNAL_STORAGE);
         shadowOf(activity.getPackageManager()).setSystemFeature(PackageManager.FEATURE_CAMERA_AUTOFOCUS, true);
         final List<Object> posted = new ArrayList<>();
         Disposable bus = RxBus.get().toObservable().subscribe(posted::add);
@@ -75,12 +73,18 @@ public class CameraScreenTest extends AppTestBase {
         PortraitCameraAvatorFragmentF screen = activity.findFragment(PortraitCameraAvatorFragmentF.class);
         View view = screen.getView();
 
-        // The device makes the preview surface; the back camera opens on it
+        // The device makes the preview surface; the camera waits for the permissions it asks for
         ShadowSurfaceView.FakeSurfaceHolder holder =
                 shadowOf((SurfaceView) view.findViewById(R.id.lib_camera_surface_view)).getFakeSurfaceHolder();
         for (SurfaceHolder.Callback callback : new ArrayList<>(holder.getCallbacks())) {
             callback.surfaceCreated(holder);
         }
+        assertNull(screen.takePictureCamera);
+        String[] perms = shadowOf(activity).getLastRequestedPermission().requestedPermissions;
+        assertEquals(Manifest.permission.CAMERA, perms[0]);
+        // Granted in the system prompt, the back camera opens on that surface
+        shadowOf(activity.getApplication()).grantPermissions(perms);
+        screen.onRequestPermissionsResult(1, perms, new int[perms.length]);
         Camera camera = screen.takePictureCamera;
         assertEquals(0, ShadowCamera.getLastOpenedCameraId());
         assertTrue(shadowOf(camera).isPreviewing());
