@@ -298,12 +298,11 @@ public class MeFragment extends BaseFragmentForApp implements MeContract.View, A
                                     } else {
                                         mAvatarPath = uri.toString().replace("file://", "");
                                     }
-                                    cursor.close();
                                 } else {
-                                    if (cursor != null) {
-                                        cursor.close();
-                                    }
                                     mAvatarPath = uri.toString().replace("file://", "");
+                                }
+                                if (cursor != null) {
+                                    cursor.close();
                                 }
                                 cropImage(this, mAvatarPath);
                             } catch (Exception e) {

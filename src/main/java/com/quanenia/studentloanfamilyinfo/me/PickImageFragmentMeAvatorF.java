@@ -176,14 +176,13 @@ public abstract class PickImageFragmentMeAvatorF extends BaseFragmentForApp {
                                 // the "file does not exist" toast.
                                 handleFile(file.exists()?currentFilePath:null);
                             }
-                            cursor.close();
                         } else {
-                            if (cursor != null) {
-                                cursor.close();
-                            }
                             currentFilePath = uri.toString().replace("file://", "");
                             File file = new File(currentFilePath);
                             handleFile(file.exists()?currentFilePath:null);
+                        }
+                        if (cursor != null) {
+                            cursor.close();
                         }
                     } catch (Exception e) {
                         Toast.makeText(getContext(), ">请确认已允许本应用使用“读取和修改SD卡内容”的权限!", Toast.LENGTH_LONG).show();
