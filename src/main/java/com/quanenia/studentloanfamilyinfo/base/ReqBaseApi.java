@@ -58,7 +58,7 @@ public abstract class ReqBaseApi extends BaseApi
             public okhttp3.Response intercept(Chain chain) throws IOException
             {
                 Request originalRequest = chain.request();
-                mVversionName = PackageUtil.getVersionName(ApplicationController.getContext());
+                mVersionName = PackageUtil.getVersionName(ApplicationController.getContext());
 
                 // A missing user cache or a null token both end up as an empty header, because
                 // OkHttp rejects null header values.
@@ -70,7 +70,7 @@ public abstract class ReqBaseApi extends BaseApi
                         .newBuilder()
                         .header("os", Constant.OS)
                         .header("token", mUserToken == null ? "" : mUserToken)
-                        .header("version", mVversionName == null ? "" : mVversionName)
+                        .header("version", mVersionName == null ? "" : mVersionName)
                         .build();
                 return chain.proceed(newRequest);
             }
@@ -81,7 +81,7 @@ public abstract class ReqBaseApi extends BaseApi
 
     private String mUserToken;
 
-    private String mVversionName;
+    private String mVersionName;
 
     @Override
     public Interceptor bodyInterceptor()
