@@ -136,16 +136,15 @@ public abstract class ReqBaseApi extends BaseApi
     /**
      * post请求body转string
      */
-    protected static String bodyToString(final RequestBody request)
+    protected static String bodyToString(final RequestBody body)
     {
         try
         {
-            final RequestBody copy = request;
             final Buffer buffer = new Buffer();
             // A null body gives "", so a bodyless POST ends up with only the added field.
-            if (copy != null)
+            if (body != null)
             {
-                copy.writeTo(buffer);
+                body.writeTo(buffer);
             }
             else
             {
