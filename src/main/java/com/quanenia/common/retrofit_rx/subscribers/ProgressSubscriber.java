@@ -42,7 +42,7 @@ public class ProgressSubscriber<T extends BaseResultEntity> extends ResourceSubs
     /*进度框*/
     private ProgressDialog pd;
     /*是否显示进度框*/
-    private boolean showPorgress = true;
+    private boolean showProgress = true;
 
     private BaseApi api;
 
@@ -55,7 +55,7 @@ public class ProgressSubscriber<T extends BaseResultEntity> extends ResourceSubs
         mFragment = api.getRxAppFragment();
         // The flag is stored before the dialog is built. Dismissing the dialog, and the dispose
         // that comes with it, depend on this flag.
-        setShowPorgress(api.isShowProgress());
+        setShowProgress(api.isShowProgress());
         if (api.isShowProgress())
             initProgressDialog(api.isCancel());
     }
@@ -89,7 +89,7 @@ public class ProgressSubscriber<T extends BaseResultEntity> extends ResourceSubs
      * 显示加载对话框
      */
     private void showProgressDialog() {
-        if (isShowPorgress()) {
+        if (isShowProgress()) {
             Context context = mFragment.getActivity();
             if (pd != null && context != null && !pd.isShowing()) {
                 pd.show();
@@ -101,7 +101,7 @@ public class ProgressSubscriber<T extends BaseResultEntity> extends ResourceSubs
      * 关闭加载对话框
      */
     private void dismissProgressDialog() {
-        if (isShowPorgress()) {
+        if (isShowProgress()) {
             if (pd != null && pd.isShowing()) {
                 pd.dismiss();
             }
@@ -229,12 +229,12 @@ public class ProgressSubscriber<T extends BaseResultEntity> extends ResourceSubs
         }
     }
 
-    public boolean isShowPorgress() {
-        return showPorgress;
+    public boolean isShowProgress() {
+        return showProgress;
     }
 
-    public void setShowPorgress(boolean showPorgress) {
-        this.showPorgress = showPorgress;
+    public void setShowProgress(boolean showProgress) {
+        this.showProgress = showProgress;
     }
 
     /**
