@@ -38,14 +38,14 @@ public class LoginTimer {
     private long CHECK_TIME = 1000 * 10;
 
 
-    private final int LogineTimerFlag = 50;
+    private final int LOGIN_TIMER_FLAG = 50;
 
     private LoginTimer() {
         handler = new Handler(new Handler.Callback() {
 
             @Override
             public boolean handleMessage(Message msg) {
-                // Messages arriving after cancle are dropped because isRun is false.
+                // Messages arriving after cancel are dropped because isRun is false.
                 if (!isRun || msg == null) return false;
                 switch (msg.what){
 
@@ -112,22 +112,22 @@ public class LoginTimer {
     }
 
     //取消计时
-    public void cancle() {
+    public void cancel() {
         isRun = false;
-        realeaseHandleMessage();
+        releaseHandleMessage();
     }
 
-    private void realeaseHandleMessage() {
-        handler.removeMessages(LogineTimerFlag);
+    private void releaseHandleMessage() {
+        handler.removeMessages(LOGIN_TIMER_FLAG);
     }
 
     private void sendHandleTimeOutMessage() {
         // Clears any pending message first, so each start resets the countdown instead of adding
         // another.
-        realeaseHandleMessage();
+        releaseHandleMessage();
         // Default delay: 1,800,000 - 10,000 = 1,790,000 ms. If CHECK_TIME is larger than the
         // total, the delay goes negative and the message is delivered at once.
-        handler.sendEmptyMessageDelayed(LogineTimerFlag, TIMEOUT_TOTAL_TIME - CHECK_TIME);
+        handler.sendEmptyMessageDelayed(LOGIN_TIMER_FLAG, TIMEOUT_TOTAL_TIME - CHECK_TIME);
     }
 
 }
