@@ -68,7 +68,7 @@ public interface HttpPostService {
     Observable<BaseResult> userResetLoginPassword(@FieldMap HashMap<String, String> paramsMap);
     @FormUrlEncoded
     @POST("cust/forgetPassword")
-    Observable<BaseResult> userRorgetLoginPassword(@FieldMap HashMap<String, String> paramsMap);
+    Observable<BaseResult> userForgetLoginPassword(@FieldMap HashMap<String, String> paramsMap);
 
     @FormUrlEncoded
     @POST("info/submit")

@@ -40,7 +40,7 @@ class ForgetPsdApi extends ReqBaseApi {
      */
     @Override
     public Observable getObservable(Retrofit retrofit) {
-        return retrofit.create(HttpPostService.class).userRorgetLoginPassword(getParams());
+        return retrofit.create(HttpPostService.class).userForgetLoginPassword(getParams());
     }
 
     @Override
