@@ -43,7 +43,7 @@ public class StubServer {
     private static final int OK = 0;
     private static final int FAIL = 1;
     private static final int LOGIN_TIME_OUT = 1001;
-    private static final int OTHE_DEVICE_LOGIN = 1010;
+    private static final int OTHER_DEVICE_LOGIN = 1010;
 
     /** Returned by route for a call the app does not make: answered with HTTP 404. */
     private static final Object NOT_FOUND = new Object();
@@ -371,7 +371,7 @@ public class StubServer {
             return c;
         }
         if (token != null && replacedTokens.contains(token)) {
-            throw new Refusal(OTHE_DEVICE_LOGIN, "您的账号已在其他设备登录，请重新登录");
+            throw new Refusal(OTHER_DEVICE_LOGIN, "您的账号已在其他设备登录，请重新登录");
         }
         throw new Refusal(LOGIN_TIME_OUT, "登录已失效，请重新登录");
     }

@@ -175,7 +175,7 @@ public abstract class ReqBaseApi extends BaseApi
             case Constant.REQ_SUCCESS:
                 return httpResult;
             case Constant.LOGIN_TIME_OUT:
-            case Constant.OTHE_DEVICE_LOGIN:
+            case Constant.OTHER_DEVICE_LOGIN:
                 // The login-failure event is posted only while the fragment is still attached,
                 // since getContext() is null after detach.
                 if (mBaseFragmentF != null && mBaseFragmentF.getContext() != null)

@@ -37,12 +37,12 @@ public class Constant
 
     public static final int LOGIN_TIME_OUT = 1001;
 
-    public static final int OTHE_DEVICE_LOGIN = 1010;
+    public static final int OTHER_DEVICE_LOGIN = 1010;
 
     /**
      * Kept as a string, like OS_1, not as an int.
      */
-    public static final String DAFAULT_CHCNNEL = "6";
+    public static final String DEFAULT_CHANNEL = "6";
 
 
     /**
@@ -133,7 +133,7 @@ public class Constant
 
     public static final String APPLYINFO_SUBMIT_URL = "info/submit";
 
-    public static final String GET_AEESEEINFO_LIST_URL = "assessment";
+    public static final String GET_ASSESSINFO_LIST_URL = "assessment";
 
     /**
      * This display text is used as a value to compare against, so changing the wording changes

@@ -18,9 +18,9 @@ public class Define
 
     public static final String PREFERENCE_VERSION_CODE = "version code";
 
-    public static final String LAST_INPUT_TEK_NO = "last input tel no";
+    public static final String LAST_INPUT_TEL_NO = "last input tel no";
 
-    public static final String LAST_INPUT_TEK_NO_CUST_ID = "last input tel cust id";
+    public static final String LAST_INPUT_TEL_NO_CUST_ID = "last input tel cust id";
 
     public static final String DEVICE_ID_CACHE_KEY = "device id cache key";
 
