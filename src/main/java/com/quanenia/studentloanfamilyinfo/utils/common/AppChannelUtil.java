@@ -4,6 +4,7 @@ import android.content.Context;
 import android.text.TextUtils;
 
 import com.meituan.android.walle.WalleChannelReader;
+import com.quanenia.studentloanfamilyinfo.constant.Constant;
 
 public class AppChannelUtil {
 
@@ -14,7 +15,7 @@ public class AppChannelUtil {
         // Walle returns no channel when the APK carries none, so empty or null falls back to the
         // fixed channel "6".
         if (TextUtils.isEmpty(sChannel)) {
-            sChannel = "6";
+            sChannel = Constant.DEFAULT_CHANNEL;
         }
 
         return sChannel;
