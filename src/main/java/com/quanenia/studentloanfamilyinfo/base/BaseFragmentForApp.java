@@ -42,6 +42,7 @@ import com.yanzhenjie.permission.AndPermission;
 import com.quanenia.common.fragment.BaseFragmentF;
 import com.quanenia.studentloanfamilyinfo.ApplicationController;
 import com.quanenia.studentloanfamilyinfo.R;
+import com.quanenia.studentloanfamilyinfo.constant.Constant;
 import com.quanenia.studentloanfamilyinfo.login.LoginRegistMainFragment;
 import com.quanenia.studentloanfamilyinfo.message.MsgMainFragment;
 import com.quanenia.studentloanfamilyinfo.utils.cache.CacheManager;
@@ -472,7 +473,7 @@ BaseFragmentForApp extends BaseFragmentF implements LifecycleProvider<FragmentEv
         Intent albumIntent = new Intent(Intent.ACTION_PICK);
         albumIntent.setType("image/*");
         try {
-            startActivityForResult(albumIntent, 300);
+            startActivityForResult(albumIntent, Constant.START_PICK_IMAGE_CODE);
         } catch (Exception e) {
         }
     }
@@ -515,7 +516,7 @@ BaseFragmentForApp extends BaseFragmentF implements LifecycleProvider<FragmentEv
                                 .scaleTitle(true) // 显示缩放比例
                                 .build()
                 )
-                .requestCode(200) // 请求码。
+                .requestCode(Constant.CROP_IMAGE_CODE) // 请求码。
                 .start();
     }
 
