@@ -502,9 +502,9 @@ BaseFragmentForApp extends BaseFragmentF implements LifecycleProvider<FragmentEv
                 .maxWidthHeight(300, 300) // Make width and height of the image
 
                 .aspectRatio(1f, 1f) // 裁剪比例, 长宽比
-                .compressFormat(1) // 设置压缩格式
+                .compressFormat(Durban.COMPRESS_PNG) // 设置压缩格式
                 .compressQuality(90) // JPEG、PNG、WEBP格式，0-100。
-                .gesture(1) // 手势
+                .gesture(Durban.GESTURE_SCALE) // 手势
 
                 // 功能选项
                 .controller(
