@@ -156,7 +156,7 @@ public class SplashActivity extends SupportActivity implements View.OnClickListe
             public void run() {
                 // This value is written by WelcomeActivity.gotoMainActivity as the decimal
                 // versionCode. It must parse as an int for the comparison below.
-                String cacheVersionCode = (String) CacheManager.getInstance().getStringDataFromCache("version code");
+                String cacheVersionCode = CacheManager.getInstance().getStringDataFromCache("version code");
                 //得到当前应用版本号并比较，如果不大于缓存版本号，说明欢迎页已经显示过，否则显示欢迎页
                 PackageInfo packageInfo = PackageUtil.getPackageInfo(mContext);
                 // If the package info is null, neither branch runs and this screen stays open.
