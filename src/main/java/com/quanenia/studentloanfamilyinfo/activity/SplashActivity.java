@@ -177,7 +177,7 @@ public class SplashActivity extends SupportActivity implements View.OnClickListe
                     }
                 }
             }
-        }, 1000);
+        }, DELAY);
     }
 
     /**
