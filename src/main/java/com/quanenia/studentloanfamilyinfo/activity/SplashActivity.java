@@ -264,7 +264,7 @@ public class SplashActivity extends SupportActivity implements View.OnClickListe
                         //成功之后显示服务器返回的广告信息图片
                         if (listBaseResult != null && listBaseResult.getData() != null
                                 && listBaseResult.getData().size() != 0) {
-                            String mImageUrl = null;
+                            String imageUrl = null;
                             List<ResourceRes> resourceResList = listBaseResult.getData();
                             //保存图片资源到缓存
                             if (resourceResList != null && resourceResList.size() > 0) {
@@ -281,23 +281,23 @@ public class SplashActivity extends SupportActivity implements View.OnClickListe
                                     //启动页广告图片
                                     if ("startPageUrl".equals(res.getCode())) {
                                         if (TextUtils.isEmpty(res.getLinkUrl())) {
-                                            mImageUrl = null;
+                                            imageUrl = null;
                                         } else {
-                                            mImageUrl = res.getLinkUrl();
+                                            imageUrl = res.getLinkUrl();
                                         }
                                         // 点击广告时打开此链接，按其 target 决定打开方式
-                                        mLinkUrl = mImageUrl;
+                                        mLinkUrl = imageUrl;
                                         Resource ad = new Resource();
                                         ad.setTarget(res.getTarget());
-                                        ad.setLinkUrl(mImageUrl);
+                                        ad.setLinkUrl(imageUrl);
                                         ImgStartAdDataSource = Collections.singletonList(ad);
                                     }
                                 }
                             }
                             // With no usable ad image, the home page opens at once instead of
                             // showing an empty ad area.
-                            if (mImageUrl != null) {
-                                loadAdImage(mImageUrl);
+                            if (imageUrl != null) {
+                                loadAdImage(imageUrl);
                             } else {
                                 toHomePage();
                             }
@@ -317,7 +317,7 @@ public class SplashActivity extends SupportActivity implements View.OnClickListe
                 });
     }
 
-    private void loadAdImage(String mImageUrl) {
+    private void loadAdImage(String imageUrl) {
         Glide.with(this).asDrawable()
                 .listener(new RequestListener<Drawable>() {
                     @Override
@@ -340,7 +340,7 @@ public class SplashActivity extends SupportActivity implements View.OnClickListe
                         // Returning false lets Glide still set the drawable into the ImageView.
                         return false;
                     }
-                }).load(mImageUrl).into(to_ad_page_iv);
+                }).load(imageUrl).into(to_ad_page_iv);
     }
 
     private void adCountDown() {
@@ -425,12 +425,12 @@ public class SplashActivity extends SupportActivity implements View.OnClickListe
     private void toAdWebPage() {
         Intent intent = new Intent();
         if (ImgStartAdDataSource != null) {
-            String mLinkTarget = ImgStartAdDataSource.get(0).getTarget();
+            String linkTarget = ImgStartAdDataSource.get(0).getTarget();
             if (!mLinkUrl.startsWith("http"))
                 mLinkUrl = "http://" + mLinkUrl;
             // "blank" opens the link in an external viewer. "self" hands it to MainActivity under
             // the "ad link" extra.
-            if (mLinkTarget != null && mLinkTarget.equals("blank")) {   //手机中打开网页
+            if (linkTarget != null && linkTarget.equals("blank")) {   //手机中打开网页
                 if (!StringUtils.isEmpty(ImgStartAdDataSource.get(0).getLinkUrl())) {
                     mCountDownTimer.cancel();
                     // Calling onFinish directly opens the home page before the browser intent. The
@@ -446,7 +446,7 @@ public class SplashActivity extends SupportActivity implements View.OnClickListe
                         e.printStackTrace();
                     }
                 }
-            } else if (mLinkTarget != null && mLinkTarget.equals("self")) { //应用内打开
+            } else if (linkTarget != null && linkTarget.equals("self")) { //应用内打开
                 if (!StringUtils.isEmpty(mLinkUrl)) {                       //如果当前链接不为空，则跳转
                     mCountDownTimer.cancel();
                     // Set before leaving so that a later timer or handler call into toHomePage
