@@ -21,8 +21,8 @@ public abstract class AbstractApiModule<T> {
     protected HttpBaseListener<T> baseListener;
     protected BaseFragmentF baseFragmentF;
 
-    public AbstractApiModule(HttpBaseListener<T>SOMEBack, BaseFragmentForApp baseFragmentF) {
-        baseListener = SOMEBack;
+    public AbstractApiModule(HttpBaseListener<T> listener, BaseFragmentForApp baseFragmentF) {
+        baseListener = listener;
         this.baseFragmentF = baseFragmentF;
     }
 
