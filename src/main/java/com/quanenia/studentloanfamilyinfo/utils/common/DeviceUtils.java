@@ -41,15 +41,15 @@ public class DeviceUtils {
 		String deviceId = "";
 		try {
 			TelephonyManager tm = (TelephonyManager) pContext.getSystemService(Context.TELEPHONY_SERVICE);
-			String tmDevice = tm.getDeviceId();
-			String tmSerial = tm.getSubscriberId();
-			String androidId = Build.SERIAL;
+			String imei = tm.getDeviceId();
+			String imsi = tm.getSubscriberId();
+			String serial = Build.SERIAL;
 
 			// Logs the same hash that is returned below, computed a second time.
-			Log.d(TAG,"md5Appkey(imei + imsi + serial)="+md5Appkey(tmDevice + tmSerial + androidId));
+			Log.d(TAG,"md5Appkey(imei + imsi + serial)="+md5Appkey(imei + imsi + serial));
 			// The hash comes from IMEI, IMSI and Build.SERIAL joined as strings; a null part is
 			// joined as "null".
-			deviceId = md5Appkey(tmDevice + tmSerial + androidId);
+			deviceId = md5Appkey(imei + imsi + serial);
 
 		} catch (Exception e) {
 			e.printStackTrace();
@@ -62,13 +62,13 @@ public class DeviceUtils {
 		String deviceId = "";
 		try {
 			TelephonyManager tm = (TelephonyManager) pContext.getSystemService(Context.TELEPHONY_SERVICE);
-			String tmDevice = tm.getDeviceId();
+			String imei = tm.getDeviceId();
 
 			// The random part is drawn once per process and kept in sRandom, so repeated calls
 			// agree until the process restarts.
 			if (sRandom == -1)
 				sRandom = new Random().nextInt();
-			deviceId = md5Appkey(tmDevice + sRandom);
+			deviceId = md5Appkey(imei + sRandom);
 
 		} catch (Exception e) {
 			e.printStackTrace();
