@@ -90,8 +90,8 @@ public class LocationUtils implements LocationListener {
 
             // A stored fix always takes priority. The provider's last known location is read only
             // when nothing has been stored yet.
-            String loaction = sp.getString("last_loaction", null);
-            if (loaction == null && provider != null) {
+            String lastLocation = sp.getString("last_loaction", null);
+            if (lastLocation == null && provider != null) {
                 Location location = manager.getLastKnownLocation(provider.getName());
                 if (location != null) {
                     Log.d(this.getClass().getName(), "getLocationLat : latitude=" + location.getLatitude());
@@ -100,7 +100,7 @@ public class LocationUtils implements LocationListener {
             } else {
                 // The stored form is "longitude-latitude", so index 1 is the latitude. Only a
                 // "-" after a digit separates the two, so "-116.4--39.9" gives "-39.9".
-                latitude = loaction.split("(?<=\\d)-")[1];
+                latitude = lastLocation.split("(?<=\\d)-")[1];
             }
         }catch (Exception e){
             e.printStackTrace();
@@ -120,8 +120,8 @@ public class LocationUtils implements LocationListener {
             if (sp == null)
                 return null;
 
-            String loaction = sp.getString("last_loaction", null);
-            if (loaction == null && provider != null) {
+            String lastLocation = sp.getString("last_loaction", null);
+            if (lastLocation == null && provider != null) {
                 Location location = manager.getLastKnownLocation(provider.getName());
                 if (location != null) {
                     Log.d(this.getClass().getName(), "getLocationLat : longitude=" + location.getLongitude());
@@ -130,7 +130,7 @@ public class LocationUtils implements LocationListener {
             } else {
                 // Index 0 of the stored "longitude-latitude" string is the longitude; a minus
                 // sign is kept with its number.
-                longitude = loaction.split("(?<=\\d)-")[0];
+                longitude = lastLocation.split("(?<=\\d)-")[0];
             }
         }catch (Exception e){
             e.printStackTrace();
