@@ -38,7 +38,7 @@ import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
 /**
- * Issue 5, job 3: the application info page against the stand-in server, and the rules it rests
+ * The application info page against the stand-in server, and the rules it rests
  * on (the step gate, the submit button's enabling, the link of a step).
  */
 public class ApplyInfoTest extends AppTestBase {

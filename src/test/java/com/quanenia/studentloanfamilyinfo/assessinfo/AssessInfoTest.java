@@ -32,7 +32,7 @@ import java.util.Collections;
 import org.junit.Test;
 
 /**
- * Issue 5, job 4: the assessment page against the stand-in server, and the link of an entry.
+ * The assessment page against the stand-in server, and the link of an entry.
  */
 public class AssessInfoTest extends AppTestBase {
 

@@ -27,7 +27,7 @@ import org.junit.Test;
 import stubs.server.StubServer;
 
 /**
- * Issue 5, job 1: the Finance tab against the stand-in server.
+ * The Finance tab against the stand-in server.
  */
 public class FinanceTabTest extends AppTestBase {
 

@@ -24,7 +24,7 @@ import com.quanenia.studentloanfamilyinfo.me.MeScreens;
 import org.junit.Test;
 
 /**
- * Issue 5, job 2: the Home tab against the stand-in server.
+ * The Home tab against the stand-in server.
  */
 public class HomeTabTest extends AppTestBase {
 

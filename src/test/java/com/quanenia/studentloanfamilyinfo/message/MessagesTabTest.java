@@ -30,12 +30,12 @@ import com.quanenia.studentloanfamilyinfo.webview.WebViewFragment;
 import org.junit.Test;
 
 /**
- * Issue 6: the Messages tab of the main screen, its system notices and personal messages, against
+ * The Messages tab of the main screen, its system notices and personal messages, against
  * the stand-in server.
  */
 public class MessagesTabTest extends AppTestBase {
 
-    /** Job 1: notices listed, pulled to load again, and a notice's content shown as a web page. */
+    /** Notices listed, pulled to load again, and a notice's content shown as a web page. */
     @Test
     public void noticesAreListedRefreshedAndOpened() {
         final MainActivity activity = startMain();
@@ -79,7 +79,7 @@ public class MessagesTabTest extends AppTestBase {
         return n;
     }
 
-    /** Job 2: logged out, the personal tab leads to the login screen; after the login it lists the user's messages. */
+    /** Logged out, the personal tab leads to the login screen; after the login it lists the user's messages. */
     @Test
     public void personalTabAsksForLoginThenListsTheUsersMessages() {
         LoginScreens.registerOnServer(server, "13800000061", "abc123");
