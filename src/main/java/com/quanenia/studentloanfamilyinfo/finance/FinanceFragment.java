@@ -53,7 +53,7 @@ public class FinanceFragment extends BaseFragmentForApp implements FinanceContra
     @BindView(R.id.recycle_view_news)
     RecyclerView mRecycleViewNews;
     @BindView(R.id.multiple_status_iew)
-    MultipleStatusView mMultipleStatusIew;
+    MultipleStatusView mMultipleStatusView;
     /**
      * True after the last finance request failed; a later showing of the page retries only in that
      * case.
@@ -80,14 +80,14 @@ public class FinanceFragment extends BaseFragmentForApp implements FinanceContra
                         loadFailer = false;
 
                         fillData(financeListRes);
-                        mMultipleStatusIew.showContent();
+                        mMultipleStatusView.showContent();
                     }
 
                     @Override
                     public void onError(Throwable e) {
                         super.onError(e);
                         loadFailer = true;
-                        mMultipleStatusIew.showError();
+                        mMultipleStatusView.showError();
                     }
                 }, this))
                 .build().inject(this);
@@ -184,7 +184,7 @@ public class FinanceFragment extends BaseFragmentForApp implements FinanceContra
         mRecycleViewNews.setLayoutManager(linearLayoutManagerNews);
         mRecycleViewNews.setNestedScrollingEnabled(false);
 
-        mMultipleStatusIew.setOnRetryClickListener(this);
+        mMultipleStatusView.setOnRetryClickListener(this);
     }
 
 

@@ -21,7 +21,7 @@ public class FinanceFragment_ViewBinding<T extends FinanceFragment> extends Base
     target.mRecycleView = Utils.findRequiredViewAsType(source, R.id.recycle_view, "field 'mRecycleView'", RecyclerView.class);
     target.mRecycleViewNews = Utils.findRequiredViewAsType(source, R.id.recycle_view_news, "field 'mRecycleViewNews'", RecyclerView.class);
     target.mNewsLayout = Utils.findRequiredViewAsType(source, R.id.news_layout, "field 'mNewsLayout'", LinearLayout.class);
-    target.mMultipleStatusIew = Utils.findRequiredViewAsType(source, R.id.multiple_status_iew, "field 'mMultipleStatusIew'", MultipleStatusView.class);
+    target.mMultipleStatusView = Utils.findRequiredViewAsType(source, R.id.multiple_status_iew, "field 'mMultipleStatusView'", MultipleStatusView.class);
   }
 
   @Override
@@ -35,6 +35,6 @@ public class FinanceFragment_ViewBinding<T extends FinanceFragment> extends Base
     target.mRecycleView = null;
     target.mRecycleViewNews = null;
     target.mNewsLayout = null;
-    target.mMultipleStatusIew = null;
+    target.mMultipleStatusView = null;
   }
 }
