@@ -58,7 +58,7 @@ public class FinanceFragment extends BaseFragmentForApp implements FinanceContra
      * True after the last finance request failed; a later showing of the page retries only in that
      * case.
      */
-    private boolean loadFailer;
+    private boolean loadFailed;
 
     @Override
     public void onViewCreated(View view, Bundle savedInstanceState) {
@@ -77,7 +77,7 @@ public class FinanceFragment extends BaseFragmentForApp implements FinanceContra
                     @Override
                     public void onNext(FinanceListRes financeListRes) {
                         super.onNext(financeListRes);
-                        loadFailer = false;
+                        loadFailed = false;
 
                         fillData(financeListRes);
                         mMultipleStatusView.showContent();
@@ -86,7 +86,7 @@ public class FinanceFragment extends BaseFragmentForApp implements FinanceContra
                     @Override
                     public void onError(Throwable e) {
                         super.onError(e);
-                        loadFailer = true;
+                        loadFailed = true;
                         mMultipleStatusView.showError();
                     }
                 }, this))
@@ -99,7 +99,7 @@ public class FinanceFragment extends BaseFragmentForApp implements FinanceContra
     public void onHiddenChanged(boolean hidden) {
         super.onHiddenChanged(hidden);
         if (!hidden) {
-            if (loadFailer) {
+            if (loadFailed) {
                 mFinancePresenter.requestFinanceData();
             }
         }

@@ -56,7 +56,7 @@ public class HomeFragment extends BaseFragmentForApp implements HomeContract.Vie
     /**
      * True after the last home request failed; a later showing of the page retries only then.
      */
-    private boolean loadFailer;
+    private boolean loadFailed;
 
     @Override
     public void onViewCreated(View view, Bundle savedInstanceState) {
@@ -73,7 +73,7 @@ public class HomeFragment extends BaseFragmentForApp implements HomeContract.Vie
                     @Override
                     public void onNext(HomeListRes homeListRes) {
                         super.onNext(homeListRes);
-                        loadFailer = false;
+                        loadFailed = false;
 
                         fillData(homeListRes);
                         mMultipleStatusView.showContent();
@@ -82,7 +82,7 @@ public class HomeFragment extends BaseFragmentForApp implements HomeContract.Vie
                     @Override
                     public void onError(Throwable e) {
                         super.onError(e);
-                        loadFailer = true;
+                        loadFailed = true;
                         mMultipleStatusView.showError();
                     }
                 }, this))
@@ -95,7 +95,7 @@ public class HomeFragment extends BaseFragmentForApp implements HomeContract.Vie
     public void onHiddenChanged(boolean hidden) {
         super.onHiddenChanged(hidden);
         if (!hidden) {
-            if (loadFailer) {
+            if (loadFailed) {
                 mHomePresenter.requestFinanceData();
             }
         }
