@@ -172,15 +172,15 @@ public class FinanceFragment extends BaseFragmentForApp implements FinanceContra
 
     private void initView() {
         //金融产品
-        LinearLayoutManager linearLayoutManager = new android.support.v7.widget.LinearLayoutManager(_mActivity);
-        linearLayoutManager.setOrientation(android.support.v7.widget.LinearLayoutManager.VERTICAL);
+        LinearLayoutManager linearLayoutManager = new LinearLayoutManager(_mActivity);
+        linearLayoutManager.setOrientation(LinearLayoutManager.VERTICAL);
         mRecycleView.setLayoutManager(linearLayoutManager);
         // Nested scrolling is off so the list scrolls with its parent instead of on its own.
         mRecycleView.setNestedScrollingEnabled(false);
 
         //新闻资讯
-        LinearLayoutManager linearLayoutManagerNews = new android.support.v7.widget.LinearLayoutManager(_mActivity);
-        linearLayoutManagerNews.setOrientation(android.support.v7.widget.LinearLayoutManager.VERTICAL);
+        LinearLayoutManager linearLayoutManagerNews = new LinearLayoutManager(_mActivity);
+        linearLayoutManagerNews.setOrientation(LinearLayoutManager.VERTICAL);
         mRecycleViewNews.setLayoutManager(linearLayoutManagerNews);
         mRecycleViewNews.setNestedScrollingEnabled(false);
 
