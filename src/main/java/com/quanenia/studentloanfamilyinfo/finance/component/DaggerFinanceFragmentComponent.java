@@ -22,7 +22,7 @@ import com.quanenia.studentloanfamilyinfo.finance.FinancePresenter;
 import com.quanenia.studentloanfamilyinfo.finance.FinancePresenter_Factory;
 import com.quanenia.studentloanfamilyinfo.finance.FinancePresenter_MembersInjector;
 import com.quanenia.studentloanfamilyinfo.finance.module.FinaceFragmentModule;
-import com.quanenia.studentloanfamilyinfo.finance.module.FinaceFragmentModule_ProvideLoginContractViewFactory;
+import com.quanenia.studentloanfamilyinfo.finance.module.FinaceFragmentModule_ProvideFinanceContractViewFactory;
 import com.quanenia.studentloanfamilyinfo.finance.module.FinanceApiModule;
 
 import dagger.MembersInjector;
@@ -42,7 +42,7 @@ public final class DaggerFinanceFragmentComponent implements FinanceFragmentComp
 
   private MembersInjector<FinancePresenter> financePresenterMembersInjector;
 
-  private Provider<FinanceContract.View> provideLoginContractViewProvider;
+  private Provider<FinanceContract.View> provideFinanceContractViewProvider;
 
   private Provider<BaseSchedulerProvider> provideSchedulerProvider;
 
@@ -85,8 +85,8 @@ public final class DaggerFinanceFragmentComponent implements FinanceFragmentComp
             provideFragmentProvider);
     this.financePresenterMembersInjector =
         FinancePresenter_MembersInjector.create(finaceListApiProvider);
-    this.provideLoginContractViewProvider =
-        FinaceFragmentModule_ProvideLoginContractViewFactory.create(builder.finaceFragmentModule);
+    this.provideFinanceContractViewProvider =
+        FinaceFragmentModule_ProvideFinanceContractViewFactory.create(builder.finaceFragmentModule);
     // The scheduler and base-fragment providers take finaceFragmentModule, so that module must
     // supply both.
     this.provideSchedulerProvider =
@@ -98,7 +98,7 @@ public final class DaggerFinanceFragmentComponent implements FinanceFragmentComp
     this.financePresenterProvider =
         FinancePresenter_Factory.create(
             financePresenterMembersInjector,
-            provideLoginContractViewProvider,
+            provideFinanceContractViewProvider,
             provideSchedulerProvider,
             provideActivityProvider,
             provideBaseFragmentForAppProvider);

@@ -22,7 +22,7 @@ public class FinaceFragmentModule extends FragmentBaseModule {
     }
 
     @Provides
-    public FinanceContract.View provideLoginContractView() {
+    public FinanceContract.View provideFinanceContractView() {
         return mView;
     }
 

@@ -5,11 +5,11 @@ import com.quanenia.studentloanfamilyinfo.finance.FinanceContract;
 import dagger.internal.Factory;
 import dagger.internal.Preconditions;
 
-public final class FinaceFragmentModule_ProvideLoginContractViewFactory
+public final class FinaceFragmentModule_ProvideFinanceContractViewFactory
     implements Factory<FinanceContract.View> {
   private final FinaceFragmentModule module;
 
-  public FinaceFragmentModule_ProvideLoginContractViewFactory(FinaceFragmentModule module) {
+  public FinaceFragmentModule_ProvideFinanceContractViewFactory(FinaceFragmentModule module) {
     assert module != null;
     this.module = module;
   }
@@ -17,11 +17,11 @@ public final class FinaceFragmentModule_ProvideLoginContractViewFactory
   @Override
   public FinanceContract.View get() {
     return Preconditions.checkNotNull(
-        module.provideLoginContractView(),
+        module.provideFinanceContractView(),
         "Cannot return null from a non-@Nullable @Provides method");
   }
 
   public static Factory<FinanceContract.View> create(FinaceFragmentModule module) {
-    return new FinaceFragmentModule_ProvideLoginContractViewFactory(module);
+    return new FinaceFragmentModule_ProvideFinanceContractViewFactory(module);
   }
 }
