@@ -15,7 +15,7 @@ import com.quanenia.studentloanfamilyinfo.assessinfo.module.AssessInfoApiModule;
 import com.quanenia.studentloanfamilyinfo.assessinfo.module.AssessInfoApiModule_AssessListFragmentFactory;
 import com.quanenia.studentloanfamilyinfo.assessinfo.module.AssessInfoApiModule_AssessListHttpBaseListenerFactory;
 import com.quanenia.studentloanfamilyinfo.assessinfo.module.AssessInfoFragmentModule;
-import com.quanenia.studentloanfamilyinfo.assessinfo.module.AssessInfoFragmentModule_ProvideApplyCommitContractViewFactory;
+import com.quanenia.studentloanfamilyinfo.assessinfo.module.AssessInfoFragmentModule_ProvideAssessInfoContractViewFactory;
 import com.quanenia.studentloanfamilyinfo.base.BaseFragmentForApp;
 import com.quanenia.studentloanfamilyinfo.base.HttpBaseListener;
 import com.quanenia.studentloanfamilyinfo.dagger.components.AppComponent;
@@ -52,7 +52,7 @@ public final class DaggerAssessInfoFragmentComponent implements AssessInfoFragme
 
   private MembersInjector<AssessInfoPresenter> assessInfoPresenterMembersInjector;
 
-  private Provider<AssessInfoContract.View> provideApplyCommitContractViewProvider;
+  private Provider<AssessInfoContract.View> provideAssessInfoContractViewProvider;
 
   private Provider<BaseSchedulerProvider> provideSchedulerProvider;
 
@@ -100,8 +100,8 @@ public final class DaggerAssessInfoFragmentComponent implements AssessInfoFragme
     this.assessInfoPresenterMembersInjector =
         AssessInfoPresenter_MembersInjector.create(assessInfoListApiProvider);
 
-    this.provideApplyCommitContractViewProvider =
-        AssessInfoFragmentModule_ProvideApplyCommitContractViewFactory.create(
+    this.provideAssessInfoContractViewProvider =
+        AssessInfoFragmentModule_ProvideAssessInfoContractViewFactory.create(
             builder.assessInfoFragmentModule);
 
     // The scheduler and base fragment factories belong to FragmentBaseModule, but the
@@ -119,7 +119,7 @@ public final class DaggerAssessInfoFragmentComponent implements AssessInfoFragme
     this.assessInfoPresenterProvider =
         AssessInfoPresenter_Factory.create(
             assessInfoPresenterMembersInjector,
-            provideApplyCommitContractViewProvider,
+            provideAssessInfoContractViewProvider,
             provideSchedulerProvider,
             provideActivityProvider,
             provideBaseFragmentForAppProvider);

@@ -23,10 +23,10 @@ public class AssessInfoFragmentModule extends FragmentBaseModule {
   }
 
   /**
-   * The name says ApplyCommit, but it supplies the AssessInfo view passed to the constructor.
+   * Supplies the AssessInfo view passed to the constructor.
    */
   @Provides
-  public AssessInfoContract.View provideApplyCommitContractView() {
+  public AssessInfoContract.View provideAssessInfoContractView() {
     return mView;
   }
 }
