@@ -22,7 +22,7 @@ public class AssessInfoFragment_ViewBinding<T extends AssessInfoFragment> extend
   @Override
   public void unbind() {
     // Target is read before super.unbind() since the base class may clear it.
-    T target = (T) this.target;
+    T target = this.target;
     super.unbind();
 
     // Views are nulled so the fragment holds no view references after unbinding.
