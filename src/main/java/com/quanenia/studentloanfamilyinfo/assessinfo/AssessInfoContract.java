@@ -15,6 +15,6 @@ public class AssessInfoContract {
         /**
          * Fetches the list for the given user token.
          */
-        void requestAssessList(String mToken);
+        void requestAssessList(String token);
     }
 }

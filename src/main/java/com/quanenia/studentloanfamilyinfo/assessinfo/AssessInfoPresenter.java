@@ -34,12 +34,12 @@ public class AssessInfoPresenter implements AssessInfoContract.Presenter {
 
 
     @Inject
-    public AssessInfoPresenter(@NonNull AssessInfoContract.View financeView,
+    public AssessInfoPresenter(@NonNull AssessInfoContract.View view,
                                @NonNull BaseSchedulerProvider schedulerProvider,
                        @NonNull Activity activity, @NonNull BaseFragmentForApp baseFragmentF) {
         mSchedulerProvider = schedulerProvider;
         mSubscriptions = new CompositeDisposable();
-        mHomeView = financeView;
+        mHomeView = view;
         mActivity = activity;
         mBaseFragmentF = baseFragmentF;
     }
@@ -51,12 +51,12 @@ public class AssessInfoPresenter implements AssessInfoContract.Presenter {
 
     /**
      * 获得评估列表
-     * @param mToken
+     * @param token
      */
     @Override
-    public void requestAssessList(String mToken) {
+    public void requestAssessList(String token) {
         // Order matters: set the token, build params from it, then send the request.
-        mAssessInfoListApi.setUserToken(mToken);
+        mAssessInfoListApi.setUserToken(token);
         mAssessInfoListApi.setParams();
         mAssessInfoListApi.execute();
     }
