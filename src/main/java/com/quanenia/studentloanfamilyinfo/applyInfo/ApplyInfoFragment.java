@@ -79,7 +79,7 @@ public class ApplyInfoFragment extends BaseFragmentForApp implements
     @BindView(R.id.apply_recycle_view)
     RecyclerView mApplyRecycleView;
     @BindView(R.id.home_banner)
-    Banner ApplyInfoBottomBanner;
+    Banner mBottomBanner;
     @BindView(R.id.commit_tv)
     TextView mCommitTv;
     @BindView(R.id.auth_container)
@@ -141,12 +141,12 @@ public class ApplyInfoFragment extends BaseFragmentForApp implements
 
                             // The response can arrive after the views are unbound, so the view is
                             // checked for null.
-                            if (ApplyInfoBottomBanner != null) {
-                                ApplyInfoBottomBanner.setVisibility(View.VISIBLE);
+                            if (mBottomBanner != null) {
+                                mBottomBanner.setVisibility(View.VISIBLE);
                             }
                         } else {
-                            if (ApplyInfoBottomBanner != null) {
-                                ApplyInfoBottomBanner.setVisibility(View.GONE);
+                            if (mBottomBanner != null) {
+                                mBottomBanner.setVisibility(View.GONE);
                             }
                         }
                     }
@@ -176,16 +176,16 @@ public class ApplyInfoFragment extends BaseFragmentForApp implements
      * mBanners must be non-empty here; the banner listener only calls this after checking that.
      */
     private void fillBanner() {
-        if (ApplyInfoBottomBanner != null) {
+        if (mBottomBanner != null) {
             List<String> images = new ArrayList<>();
             for (ApplyBottomBanner.BannerBean mBanner : mBanners) {
                 images.add(mBanner.getImg());
             }
 
             // The rotation delay is in milliseconds, so 4000 gives four seconds per image.
-            ApplyInfoBottomBanner.setBannerAnimation(DefaultTransformer.class);
+            mBottomBanner.setBannerAnimation(DefaultTransformer.class);
             //设置图片集合
-            ApplyInfoBottomBanner.setImages(images)
+            mBottomBanner.setImages(images)
                     //设置自定义图片加载器
                     .setImageLoader(new GlideImageLoader())
                     //设置点击事件
@@ -309,7 +309,7 @@ public class ApplyInfoFragment extends BaseFragmentForApp implements
         // On becoming visible again, autoplay restarts and the list is fetched again, so step
         // statuses stay current. The banner is not null-checked here.
         if (!hidden) {
-            ApplyInfoBottomBanner.start();
+            mBottomBanner.start();
 
             mPresenter.requestApplyList(getUserToken());
         }
@@ -373,9 +373,9 @@ public class ApplyInfoFragment extends BaseFragmentForApp implements
         super.onDestroyView();
         // Stops autoplay and frees the banner before unbind clears the field, so it does not keep
         // a reference to the page.
-        if (ApplyInfoBottomBanner != null) {
-            ApplyInfoBottomBanner.stopAutoPlay();
-            ApplyInfoBottomBanner.releaseBanner();
+        if (mBottomBanner != null) {
+            mBottomBanner.stopAutoPlay();
+            mBottomBanner.releaseBanner();
         }
         unbinder.unbind();
     }

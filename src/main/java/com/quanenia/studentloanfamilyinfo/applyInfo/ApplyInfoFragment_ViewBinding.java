@@ -23,7 +23,7 @@ public class ApplyInfoFragment_ViewBinding<T extends ApplyInfoFragment> extends 
     super(target, source);
 
     target.mItemContainer = Utils.findRequiredViewAsType(source, R.id.auth_container, "field 'mItemContainer'", ViewGroup.class);
-    target.ApplyInfoBottomBanner = Utils.findRequiredViewAsType(source, R.id.home_banner, "field 'ApplyInfoBottomBanner'", Banner.class);
+    target.mBottomBanner = Utils.findRequiredViewAsType(source, R.id.home_banner, "field 'mBottomBanner'", Banner.class);
     View view;
     // Every lookup here is required: a layout lacking any of these ids fails at bind time instead
     // of leaving a null field.
@@ -50,7 +50,7 @@ public class ApplyInfoFragment_ViewBinding<T extends ApplyInfoFragment> extends 
     super.unbind();
 
     target.mItemContainer = null;
-    target.ApplyInfoBottomBanner = null;
+    target.mBottomBanner = null;
     target.mCommitTv = null;
     target.mApplyRecycleView = null;
 
