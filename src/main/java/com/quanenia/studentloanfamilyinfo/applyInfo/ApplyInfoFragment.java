@@ -178,8 +178,8 @@ public class ApplyInfoFragment extends BaseFragmentForApp implements
     private void fillBanner() {
         if (mBottomBanner != null) {
             List<String> images = new ArrayList<>();
-            for (ApplyBottomBanner.BannerBean mBanner : mBanners) {
-                images.add(mBanner.getImg());
+            for (ApplyBottomBanner.BannerBean banner : mBanners) {
+                images.add(banner.getImg());
             }
 
             // The rotation delay is in milliseconds, so 4000 gives four seconds per image.
