@@ -29,7 +29,7 @@ public class HomePresenter implements HomeContract.Presenter {
     private CompositeDisposable mSubscriptions;
 
     @NonNull
-    private HomeContract.View mFinanceView;
+    private HomeContract.View mHomeView;
 
     @NonNull
     private Activity mActivity;
@@ -40,14 +40,14 @@ public class HomePresenter implements HomeContract.Presenter {
     private boolean isLogining = false;
 
     @Inject
-    public HomePresenter(@NonNull HomeContract.View financeView,
+    public HomePresenter(@NonNull HomeContract.View homeView,
                          @NonNull BaseSchedulerProvider schedulerProvider,
                          @NonNull Activity activity,
                          @NonNull BaseFragmentForApp fragment) {
         // The constructor only stores its arguments; no network call or subscription starts here.
         mSchedulerProvider = schedulerProvider;
         mSubscriptions = new CompositeDisposable();
-        mFinanceView = financeView;
+        mHomeView = homeView;
         mActivity = activity;
         mBaseFragmentF = fragment;
     }

@@ -17,14 +17,14 @@ import javax.inject.Provider;
  */
 public final class HomePresenter_Factory implements Factory<HomePresenter> {
   private final MembersInjector<HomePresenter> homePresenterMembersInjector;
-  private final Provider<HomeContract.View> financeViewProvider;
+  private final Provider<HomeContract.View> homeViewProvider;
   private final Provider<BaseSchedulerProvider> schedulerProvider;
   private final Provider<Activity> activityProvider;
   private final Provider<BaseFragmentForApp> fragmentProvider;
 
   public HomePresenter_Factory(
       MembersInjector<HomePresenter> homePresenterMembersInjector,
-      Provider<HomeContract.View> financeViewProvider,
+      Provider<HomeContract.View> homeViewProvider,
       Provider<BaseSchedulerProvider> schedulerProvider,
       Provider<Activity> activityProvider,
       Provider<BaseFragmentForApp> fragmentProvider) {
@@ -32,8 +32,8 @@ public final class HomePresenter_Factory implements Factory<HomePresenter> {
     // the first get().
     assert homePresenterMembersInjector != null;
     this.homePresenterMembersInjector = homePresenterMembersInjector;
-    assert financeViewProvider != null;
-    this.financeViewProvider = financeViewProvider;
+    assert homeViewProvider != null;
+    this.homeViewProvider = homeViewProvider;
     assert schedulerProvider != null;
     this.schedulerProvider = schedulerProvider;
     assert activityProvider != null;
@@ -53,7 +53,7 @@ public final class HomePresenter_Factory implements Factory<HomePresenter> {
     return MembersInjectors.injectMembers(
         homePresenterMembersInjector,
         new HomePresenter(
-            financeViewProvider.get(),
+            homeViewProvider.get(),
             schedulerProvider.get(),
             activityProvider.get(),
             fragmentProvider.get()));
@@ -61,11 +61,11 @@ public final class HomePresenter_Factory implements Factory<HomePresenter> {
 
   public static Factory<HomePresenter> create(
       MembersInjector<HomePresenter> homePresenterMembersInjector,
-      Provider<HomeContract.View> financeViewProvider,
+      Provider<HomeContract.View> homeViewProvider,
       Provider<BaseSchedulerProvider> schedulerProvider,
       Provider<Activity> activityProvider,
       Provider<BaseFragmentForApp> fragmentProvider) {
     return new HomePresenter_Factory(
-        homePresenterMembersInjector, financeViewProvider, schedulerProvider, activityProvider, fragmentProvider);
+        homePresenterMembersInjector, homeViewProvider, schedulerProvider, activityProvider, fragmentProvider);
   }
 }
