@@ -16,7 +16,7 @@ public class HomeContract {
         /**
          * 请求首页数据
          */
-        void requestFinanceData();
+        void requestHomeData();
     }
 
     public interface View extends BaseView<Presenter> {

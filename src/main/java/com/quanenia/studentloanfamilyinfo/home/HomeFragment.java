@@ -88,7 +88,7 @@ public class HomeFragment extends BaseFragmentForApp implements HomeContract.Vie
                 }, this))
                 .build().inject(this);
 
-        mHomePresenter.requestFinanceData();
+        mHomePresenter.requestHomeData();
     }
 
     @Override
@@ -96,7 +96,7 @@ public class HomeFragment extends BaseFragmentForApp implements HomeContract.Vie
         super.onHiddenChanged(hidden);
         if (!hidden) {
             if (loadFailed) {
-                mHomePresenter.requestFinanceData();
+                mHomePresenter.requestHomeData();
             }
         }
     }
@@ -138,7 +138,7 @@ public class HomeFragment extends BaseFragmentForApp implements HomeContract.Vie
         super.clickEvent(id);
         switch (id) {
             case R.id.error_retry_view:
-                mHomePresenter.requestFinanceData();
+                mHomePresenter.requestHomeData();
                 break;
         }
     }

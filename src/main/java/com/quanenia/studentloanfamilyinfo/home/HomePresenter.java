@@ -58,7 +58,7 @@ public class HomePresenter implements HomeContract.Presenter {
     }
 
     @Override
-    public void requestFinanceData() {
+    public void requestHomeData() {
         // Depends on mHomeListApi having been injected; a presenter built with new instead of
         // through the factory gets a NullPointerException here.
         mHomeListApi.execute();
