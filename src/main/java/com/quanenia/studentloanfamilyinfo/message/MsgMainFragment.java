@@ -66,7 +66,7 @@ public class MsgMainFragment extends BaseFragmentForApp implements
             mFragments[SECOND] = BaseFragmentForApp.newInstance(PersonMsgFragment.class);
 
             // Both tabs are loaded at once, and index 0 makes the system tab the one shown first.
-            loadMultipleRootFragment(R.id.fl_tab_container, 0,
+            loadMultipleRootFragment(R.id.fl_tab_container, FIRST,
                     mFragments[FIRST],
                     mFragments[SECOND]
             );
