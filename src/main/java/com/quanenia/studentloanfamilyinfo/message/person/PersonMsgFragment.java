@@ -158,8 +158,7 @@ public class PersonMsgFragment extends BaseFragmentForApp implements MessageCont
                         // A User on the bus means a login, so the list is reloaded without another
                         // login check.
                         if (object instanceof User) {
-                            User user = (User) object;  // 用户登陆 订阅获取信息
-                            mPresenter.requestForPersonMsg(true);
+                            mPresenter.requestForPersonMsg(true);  // 用户登陆 订阅获取信息
                         }
                     }
                 }));
