@@ -28,7 +28,7 @@ import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
 /**
- * Issue 4 job 4: customer services' copy (and WeChat), save of the QR picture, and the phone line.
+ * Customer services' copy (and WeChat), save of the QR picture, and the phone line.
  */
 public class CustomerServicesTest extends AppTestBase {
 

@@ -22,7 +22,7 @@ import org.junit.Test;
 import org.robolectric.shadows.ShadowToast;
 
 /**
- * Job 2: logging in from the login tab against the stand-in server, and LoginPresenter's rules.
+ * Logging in from the login tab against the stand-in server, and LoginPresenter's rules.
  */
 public class LoginTest extends AppTestBase {
 

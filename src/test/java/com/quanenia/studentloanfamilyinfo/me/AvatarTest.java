@@ -36,7 +36,7 @@ import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowContentResolver;
 
 /**
- * Issue 4 job 5: a new avatar taken with the camera, cropped with Durban and uploaded to the
+ * A new avatar taken with the camera, cropped with Durban and uploaded to the
  * stand-in server, and the crop result that the upload sends.
  */
 public class AvatarTest extends AppTestBase {

@@ -40,7 +40,7 @@ import org.robolectric.shadows.ShadowCamera;
 import org.robolectric.shadows.ShadowSurfaceView;
 
 /**
- * Issue 7 job 1: the camera screen, started as PickImageFragmentMeAvatorF starts it, takes a
+ * The camera screen, started as PickImageFragmentMeAvatorF starts it, takes a
  * picture with the device's camera, shows it, and hands its file on in Events.MeAvator.
  */
 public class CameraScreenTest extends AppTestBase {

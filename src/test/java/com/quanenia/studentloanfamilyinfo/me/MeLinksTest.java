@@ -15,7 +15,7 @@ import com.quanenia.studentloanfamilyinfo.webview.WebViewFragment;
 import org.junit.Test;
 
 /**
- * Issue 4 job 3: about us, about Xingye and the help centre open their resource links, and a
+ * About us, about Xingye and the help centre open their resource links, and a
  * resource list not yet cached is asked for again.
  */
 public class MeLinksTest extends AppTestBase {

@@ -25,8 +25,8 @@ import org.junit.Test;
 import org.robolectric.shadows.ShadowDialog;
 
 /**
- * Issue 3 job 1 (the Me tab logged out and logged in) and job 5 (a session ended by the server),
- * and the Me items that need a login leading to the login screen.
+ * The Me tab logged out and logged in, a session ended by the server, and the Me items
+ * that need a login leading to the login screen.
  */
 public class MeTabTest extends AppTestBase {
 

@@ -26,7 +26,7 @@ import org.junit.Test;
 import org.robolectric.shadows.ShadowToast;
 
 /**
- * Issue 4 job 2: More's pages and logging out against the stand-in server, and the logout that is
+ * More's pages and logging out against the stand-in server, and the logout that is
  * refused without a token.
  */
 public class MoreTest extends AppTestBase {

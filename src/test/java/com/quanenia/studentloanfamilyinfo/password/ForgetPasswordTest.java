@@ -18,7 +18,7 @@ import org.junit.Test;
 import org.robolectric.shadows.ShadowToast;
 
 /**
- * Job 4: a new password through the forgotten-password screen against the stand-in server, and
+ * A new password through the forgotten-password screen against the stand-in server, and
  * ForgetPwdPresenter's rules.
  */
 public class ForgetPasswordTest extends AppTestBase {

@@ -27,7 +27,7 @@ import org.junit.Test;
 import org.robolectric.shadows.ShadowToast;
 
 /**
- * Job 3: registering with a dynamic code against the stand-in server, the code button's
+ * Registering with a dynamic code against the stand-in server, the code button's
  * countdown, and RegisterPresenter's rules.
  */
 public class RegisterTest extends AppTestBase {

@@ -24,7 +24,7 @@ import org.junit.Test;
 import org.robolectric.shadows.ShadowToast;
 
 /**
- * Issue 4 job 1: Me tab, safe settings, change password against the stand-in server, and
+ * Me tab, safe settings, change password against the stand-in server, and
  * UpdateLoginPwdPresenter's rules.
  */
 public class ChangePasswordTest extends AppTestBase {
