@@ -40,10 +40,10 @@ public class ForgetPwdPresenter implements ForgetPasswordContract.Presenter {
     private BaseFragmentForApp mBaseFragmentForApp;
 
     @Inject
-    public ForgetPwdPresenter(@NonNull ForgetPasswordContract.View forgetPwvView,
+    public ForgetPwdPresenter(@NonNull ForgetPasswordContract.View forgetPwdView,
                               @NonNull BaseSchedulerProvider mSchedulerProvider,
                               @NonNull Activity mActivity, @NonNull BaseFragmentForApp mBaseFragmentForApp) {
-        this.forgetPwdView = forgetPwvView;
+        this.forgetPwdView = forgetPwdView;
         this.mSchedulerProvider = mSchedulerProvider;
         this.mSubscriptions = new CompositeDisposable();
         this.mActivity = mActivity;

@@ -18,7 +18,7 @@ import javax.inject.Provider;
 public final class ForgetPwdPresenter_Factory implements Factory<ForgetPwdPresenter> {
   private final MembersInjector<ForgetPwdPresenter> forgetPwdPresenterMembersInjector;
 
-  private final Provider<ForgetPasswordContract.View> forgetPwvViewProvider;
+  private final Provider<ForgetPasswordContract.View> forgetPwdViewProvider;
 
   private final Provider<BaseSchedulerProvider> mSchedulerProvider;
 
@@ -28,7 +28,7 @@ public final class ForgetPwdPresenter_Factory implements Factory<ForgetPwdPresen
 
   public ForgetPwdPresenter_Factory(
       MembersInjector<ForgetPwdPresenter> forgetPwdPresenterMembersInjector,
-      Provider<ForgetPasswordContract.View> forgetPwvViewProvider,
+      Provider<ForgetPasswordContract.View> forgetPwdViewProvider,
       Provider<BaseSchedulerProvider> mSchedulerProvider,
       Provider<Activity> mActivityProvider,
       Provider<BaseFragmentForApp> mBaseFragmentForAppProvider) {
@@ -36,8 +36,8 @@ public final class ForgetPwdPresenter_Factory implements Factory<ForgetPwdPresen
     // fail only when get() calls it.
     assert forgetPwdPresenterMembersInjector != null;
     this.forgetPwdPresenterMembersInjector = forgetPwdPresenterMembersInjector;
-    assert forgetPwvViewProvider != null;
-    this.forgetPwvViewProvider = forgetPwvViewProvider;
+    assert forgetPwdViewProvider != null;
+    this.forgetPwdViewProvider = forgetPwdViewProvider;
     assert mSchedulerProvider != null;
     this.mSchedulerProvider = mSchedulerProvider;
     assert mActivityProvider != null;
@@ -53,7 +53,7 @@ public final class ForgetPwdPresenter_Factory implements Factory<ForgetPwdPresen
     return MembersInjectors.injectMembers(
         forgetPwdPresenterMembersInjector,
         new ForgetPwdPresenter(
-            forgetPwvViewProvider.get(),
+            forgetPwdViewProvider.get(),
             mSchedulerProvider.get(),
             mActivityProvider.get(),
             mBaseFragmentForAppProvider.get()));
@@ -61,13 +61,13 @@ public final class ForgetPwdPresenter_Factory implements Factory<ForgetPwdPresen
 
   public static Factory<ForgetPwdPresenter> create(
       MembersInjector<ForgetPwdPresenter> forgetPwdPresenterMembersInjector,
-      Provider<ForgetPasswordContract.View> forgetPwvViewProvider,
+      Provider<ForgetPasswordContract.View> forgetPwdViewProvider,
       Provider<BaseSchedulerProvider> mSchedulerProvider,
       Provider<Activity> mActivityProvider,
       Provider<BaseFragmentForApp> mBaseFragmentForAppProvider) {
     return new ForgetPwdPresenter_Factory(
         forgetPwdPresenterMembersInjector,
-        forgetPwvViewProvider,
+        forgetPwdViewProvider,
         mSchedulerProvider,
         mActivityProvider,
         mBaseFragmentForAppProvider);
