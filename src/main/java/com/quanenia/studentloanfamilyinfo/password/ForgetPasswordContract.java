@@ -26,7 +26,7 @@ public class ForgetPasswordContract {
          * 请求后台获取验证码
          * @param username  手机号码
          */
-        public void requestFoCaptcha(String username);
+        public void requestForCaptcha(String username);
 
 
         /**

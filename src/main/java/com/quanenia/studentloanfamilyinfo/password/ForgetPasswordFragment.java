@@ -206,7 +206,7 @@ public class ForgetPasswordFragment extends BaseFragmentForApp implements TimerL
             case R.id.forget_password_captcha_button: {
                 // The request is sent even while the captcha button is disabled in the UI; the
                 // button state is the only guard.
-                mPresenter.requestFoCaptcha(usernameTextView.getText().toString().trim());
+                mPresenter.requestForCaptcha(usernameTextView.getText().toString().trim());
                 break;
             }
             //密码眼睛图片，控制密码是否可以被看见

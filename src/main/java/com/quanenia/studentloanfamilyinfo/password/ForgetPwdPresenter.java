@@ -110,7 +110,7 @@ public class ForgetPwdPresenter implements ForgetPasswordContract.Presenter {
     }
 
     @Override
-    public void requestFoCaptcha(String username) {
+    public void requestForCaptcha(String username) {
         if (TextUtils.isEmpty(username)) {
             ToastUtils.toastShort(mActivity, R.string.forget_password_phone_num_is_null);
             return;

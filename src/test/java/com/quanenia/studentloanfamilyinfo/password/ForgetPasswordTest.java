@@ -82,7 +82,7 @@ public class ForgetPasswordTest extends AppTestBase {
                     ShadowToast.getTextOfLatestToast());
         }
         // The code button checks the phone by the same first two rules.
-        presenter.requestFoCaptcha("1370000000");
+        presenter.requestForCaptcha("1370000000");
         assertEquals(activity.getString(R.string.forget_password_phone_num_format_is_error),
                 ShadowToast.getTextOfLatestToast());
         // Past every rule the request goes to the server, which does not know the phone.
