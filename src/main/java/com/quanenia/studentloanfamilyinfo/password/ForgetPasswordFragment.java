@@ -153,26 +153,26 @@ public class ForgetPasswordFragment extends BaseFragmentForApp implements TimerL
      * alone so the timer keeps control of it.
      */
     private void updateCommitButtonUI() {
-        boolean mCaptchaButtonEnabled   =   false;
+        boolean captchaButtonEnabled   =   false;
         //用户名输入框不能为空
-        String dCardCode = usernameTextView.getText().toString();
+        String username = usernameTextView.getText().toString();
         // Example: "138 0013 8000" has 11 characters once blanks are removed, so it passes.
-        if (TextUtils.isEmpty(dCardCode) || StringUtils.replaceBlank(dCardCode).length() < 11) {
+        if (TextUtils.isEmpty(username) || StringUtils.replaceBlank(username).length() < 11) {
             if(timer.isCancelled()){
-                captchaButton.setEnabled(mCaptchaButtonEnabled);
+                captchaButton.setEnabled(captchaButtonEnabled);
             }
             commitButton.setEnabled(false);
             return;
         }
         // From here on the phone number is valid, so the captcha button is enabled when no
         // countdown is running.
-        mCaptchaButtonEnabled = true;
+        captchaButtonEnabled = true;
 
         //验证码不能为空
         String verificationCode = captchaTextView.getText().toString();
         if (TextUtils.isEmpty(verificationCode) || StringUtils.replaceBlank(verificationCode).length() != 6) {
             if(timer.isCancelled()){
-                captchaButton.setEnabled(mCaptchaButtonEnabled);
+                captchaButton.setEnabled(captchaButtonEnabled);
             }
             commitButton.setEnabled(false);
             return;
@@ -182,7 +182,7 @@ public class ForgetPasswordFragment extends BaseFragmentForApp implements TimerL
         String password = passwordTextView.getText().toString();
         if (TextUtils.isEmpty(password) || StringUtils.replaceBlank(password).length() < 6) {
             if(timer.isCancelled()){
-                captchaButton.setEnabled(mCaptchaButtonEnabled);
+                captchaButton.setEnabled(captchaButtonEnabled);
             }
             commitButton.setEnabled(false);
             return;
