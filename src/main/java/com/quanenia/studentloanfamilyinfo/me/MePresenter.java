@@ -50,14 +50,14 @@ public class MePresenter implements MeContract.Presenter {
     DownloadUserInfoApi mDownloadUserInfoApi;
 
     @Inject
-    public MePresenter(@NonNull MeContract.View loginView,
+    public MePresenter(@NonNull MeContract.View meView,
                          @NonNull BaseSchedulerProvider mSchedulerProvider,
                          @NonNull Activity activity,
                        @NonNull BaseFragmentForApp baseFragmentF) {
         this.mSchedulerProvider = mSchedulerProvider;
         this.mSubscriptions = new CompositeDisposable();
 
-        mMeView = loginView;
+        mMeView = meView;
         mActivity = activity;
         mBaseFragmentF = baseFragmentF;
     }

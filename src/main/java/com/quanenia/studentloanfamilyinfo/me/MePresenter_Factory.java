@@ -17,21 +17,21 @@ import javax.inject.Provider;
  */
 public final class MePresenter_Factory implements Factory<MePresenter> {
   private final MembersInjector<MePresenter> mePresenterMembersInjector;
-  private final Provider<MeContract.View> loginViewProvider;
+  private final Provider<MeContract.View> meViewProvider;
   private final Provider<BaseSchedulerProvider> schedulerProvider;
   private final Provider<Activity> activityProvider;
   private final Provider<BaseFragmentForApp> fragmentProvider;
 
   public MePresenter_Factory(
       MembersInjector<MePresenter> mePresenterMembersInjector,
-      Provider<MeContract.View> loginViewProvider,
+      Provider<MeContract.View> meViewProvider,
       Provider<BaseSchedulerProvider> schedulerProvider,
       Provider<Activity> activityProvider,
       Provider<BaseFragmentForApp> fragmentProvider) {
     assert mePresenterMembersInjector != null;
     this.mePresenterMembersInjector = mePresenterMembersInjector;
-    assert loginViewProvider != null;
-    this.loginViewProvider = loginViewProvider;
+    assert meViewProvider != null;
+    this.meViewProvider = meViewProvider;
     assert schedulerProvider != null;
     this.schedulerProvider = schedulerProvider;
     assert activityProvider != null;
@@ -47,7 +47,7 @@ public final class MePresenter_Factory implements Factory<MePresenter> {
     return MembersInjectors.injectMembers(
         mePresenterMembersInjector,
         new MePresenter(
-            loginViewProvider.get(),
+            meViewProvider.get(),
             schedulerProvider.get(),
             activityProvider.get(),
             fragmentProvider.get()));
@@ -59,13 +59,13 @@ public final class MePresenter_Factory implements Factory<MePresenter> {
    */
   public static Factory<MePresenter> create(
       MembersInjector<MePresenter> mePresenterMembersInjector,
-      Provider<MeContract.View> loginViewProvider,
+      Provider<MeContract.View> meViewProvider,
       Provider<BaseSchedulerProvider> schedulerProvider,
       Provider<Activity> activityProvider,
       Provider<BaseFragmentForApp> fragmentProvider) {
     return new MePresenter_Factory(
         mePresenterMembersInjector,
-        loginViewProvider,
+        meViewProvider,
         schedulerProvider,
         activityProvider,
         fragmentProvider);
