@@ -21,11 +21,11 @@ import com.quanenia.studentloanfamilyinfo.me.MePresenter_Factory;
 import com.quanenia.studentloanfamilyinfo.me.MePresenter_MembersInjector;
 import com.quanenia.studentloanfamilyinfo.me.module.DownloadUserAvatarApiModule;
 import com.quanenia.studentloanfamilyinfo.me.module.DownloadUserAvatarApiModule_ProvideDownloadListenerFactory;
-import com.quanenia.studentloanfamilyinfo.me.module.DownloadUserAvatarApiModule_ProvideUploadFragmentFactory;
+import com.quanenia.studentloanfamilyinfo.me.module.DownloadUserAvatarApiModule_ProvideDownloadFragmentFactory;
 import com.quanenia.studentloanfamilyinfo.me.module.MeFragmentModule;
 import com.quanenia.studentloanfamilyinfo.me.module.MeFragmentModule_ProvideMeContractViewFactory;
 import com.quanenia.studentloanfamilyinfo.me.module.UploadAvatarApiModule;
-import com.quanenia.studentloanfamilyinfo.me.module.UploadAvatarApiModule_ProvideDownloadFragmentFactory;
+import com.quanenia.studentloanfamilyinfo.me.module.UploadAvatarApiModule_ProvideUploadFragmentFactory;
 import com.quanenia.studentloanfamilyinfo.me.module.UploadAvatarApiModule_ProvideUploadListenerFactory;
 import com.quanenia.studentloanfamilyinfo.upload.UploadAvatarApi;
 import com.quanenia.studentloanfamilyinfo.upload.UploadAvatarApi_Factory;
@@ -45,13 +45,13 @@ public final class DaggerMeFragmentComponent implements MeFragmentComponent {
 
   private Provider<HttpBaseListener> provideUploadListenerProvider;
 
-  private Provider<BaseFragmentF> provideDownloadFragmentProvider;
+  private Provider<BaseFragmentF> provideUploadFragmentProvider;
 
   private Provider<UploadAvatarApi> uploadAvatarApiProvider;
 
   private Provider<HttpBaseListener> provideDownloadListenerProvider;
 
-  private Provider<BaseFragmentF> provideUploadFragmentProvider;
+  private Provider<BaseFragmentF> provideDownloadFragmentProvider;
 
   private Provider<DownloadUserInfoApi> downloadUserInfoApiProvider;
 
@@ -83,20 +83,20 @@ public final class DaggerMeFragmentComponent implements MeFragmentComponent {
   private void initialize(final Builder builder) {
     this.provideActivityProvider = ActivityModule_ProvideActivityFactory.create(builder.activityModule);
     this.provideUploadListenerProvider = UploadAvatarApiModule_ProvideUploadListenerFactory.create(builder.uploadAvatarApiModule);
-    this.provideDownloadFragmentProvider = UploadAvatarApiModule_ProvideDownloadFragmentFactory.create(builder.uploadAvatarApiModule);
+    this.provideUploadFragmentProvider = UploadAvatarApiModule_ProvideUploadFragmentFactory.create(builder.uploadAvatarApiModule);
     // The upload API has no field injection of its own and gets its listener and fragment from
     // UploadAvatarApiModule.
     this.uploadAvatarApiProvider = UploadAvatarApi_Factory.create(
         MembersInjectors.<UploadAvatarApi>noOp(),
         provideUploadListenerProvider,
-        provideDownloadFragmentProvider);
+        provideUploadFragmentProvider);
     this.provideDownloadListenerProvider = DownloadUserAvatarApiModule_ProvideDownloadListenerFactory.create(builder.downloadUserAvatarApiModule);
-    this.provideUploadFragmentProvider = DownloadUserAvatarApiModule_ProvideUploadFragmentFactory.create(builder.downloadUserAvatarApiModule);
+    this.provideDownloadFragmentProvider = DownloadUserAvatarApiModule_ProvideDownloadFragmentFactory.create(builder.downloadUserAvatarApiModule);
     // The download API takes its listener and fragment from DownloadUserAvatarApiModule.
     this.downloadUserInfoApiProvider = DownloadUserInfoApi_Factory.create(
         MembersInjectors.<DownloadUserInfoApi>noOp(),
         provideDownloadListenerProvider,
-        provideUploadFragmentProvider);
+        provideDownloadFragmentProvider);
     this.mePresenterMembersInjector = MePresenter_MembersInjector.create(
         uploadAvatarApiProvider, downloadUserInfoApiProvider);
     this.provideMeContractViewProvider = MeFragmentModule_ProvideMeContractViewFactory.create(builder.meFragmentModule);

@@ -27,7 +27,7 @@ public class DownloadUserAvatarApiModule extends AbstractApiModule {
     }
     @Provides
     @Named("download")
-    public BaseFragmentF provideUploadFragment() {
+    public BaseFragmentF provideDownloadFragment() {
         return baseFragmentF;
     }
 }

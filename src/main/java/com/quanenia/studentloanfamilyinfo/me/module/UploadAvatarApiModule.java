@@ -26,7 +26,7 @@ public class UploadAvatarApiModule extends AbstractApiModule {
     }
     @Provides
     @Named("upload")
-    public BaseFragmentF provideDownloadFragment() {
+    public BaseFragmentF provideUploadFragment() {
         return baseFragmentF;
     }
 }

@@ -8,11 +8,11 @@ import dagger.internal.Preconditions;
 /**
  * Supplies the "upload" fragment from the module on each get.
  */
-public final class UploadAvatarApiModule_ProvideDownloadFragmentFactory
+public final class UploadAvatarApiModule_ProvideUploadFragmentFactory
         implements Factory<BaseFragmentF> {
     private final UploadAvatarApiModule module;
 
-    public UploadAvatarApiModule_ProvideDownloadFragmentFactory(
+    public UploadAvatarApiModule_ProvideUploadFragmentFactory(
             UploadAvatarApiModule module) {
         assert module != null;
         this.module = module;
@@ -22,11 +22,11 @@ public final class UploadAvatarApiModule_ProvideDownloadFragmentFactory
     public BaseFragmentF get() {
         // Throws NullPointerException if the module holds no fragment.
         return Preconditions.checkNotNull(
-                module.provideDownloadFragment(),
+                module.provideUploadFragment(),
                 "Cannot return null from a non-@Nullable @Provides method");
     }
 
     public static Factory<BaseFragmentF> create(UploadAvatarApiModule module) {
-        return new UploadAvatarApiModule_ProvideDownloadFragmentFactory(module);
+        return new UploadAvatarApiModule_ProvideUploadFragmentFactory(module);
     }
 }

@@ -8,11 +8,11 @@ import dagger.internal.Preconditions;
 /**
  * Supplies the module's "download" fragment, reading it from the module on every get.
  */
-public final class DownloadUserAvatarApiModule_ProvideUploadFragmentFactory
+public final class DownloadUserAvatarApiModule_ProvideDownloadFragmentFactory
         implements Factory<BaseFragmentF> {
     private final DownloadUserAvatarApiModule module;
 
-    public DownloadUserAvatarApiModule_ProvideUploadFragmentFactory(
+    public DownloadUserAvatarApiModule_ProvideDownloadFragmentFactory(
             DownloadUserAvatarApiModule module) {
         assert module != null;
         this.module = module;
@@ -22,11 +22,11 @@ public final class DownloadUserAvatarApiModule_ProvideUploadFragmentFactory
     public BaseFragmentF get() {
         // The module must return a non-null fragment; a null throws here with this message.
         return Preconditions.checkNotNull(
-                module.provideUploadFragment(),
+                module.provideDownloadFragment(),
                 "Cannot return null from a non-@Nullable @Provides method");
     }
 
     public static Factory<BaseFragmentF> create(DownloadUserAvatarApiModule module) {
-        return new DownloadUserAvatarApiModule_ProvideUploadFragmentFactory(module);
+        return new DownloadUserAvatarApiModule_ProvideDownloadFragmentFactory(module);
     }
 }
