@@ -10,11 +10,11 @@ import android.view.OrientationEventListener;
 public class CameraOrientationEventListener extends OrientationEventListener {
     private int mOrientation = OrientationEventListener.ORIENTATION_UNKNOWN;
     private int mOrientationCompensation = 0;
-    private Activity mActvity;
+    private Activity mActivity;
 
     public CameraOrientationEventListener(Activity activity) {
         super(activity);
-        mActvity = activity;
+        mActivity = activity;
     }
 
     public int getOrientation() {
@@ -31,7 +31,7 @@ public class CameraOrientationEventListener extends OrientationEventListener {
             mOrientation = roundOrientation(orientation, mOrientation);
             // Compensation combines the device orientation with the current display rotation.
             int orientationCompensation = mOrientation
-                    + mActvity.getWindowManager().getDefaultDisplay().getRotation () * 90;
+                    + mActivity.getWindowManager().getDefaultDisplay().getRotation () * 90;
             if (mOrientationCompensation != orientationCompensation) {
                 mOrientationCompensation = orientationCompensation;
             }
