@@ -806,9 +806,9 @@ public class BaseCameraAvatorFragmentF extends PermissionsSettingDialogUtils imp
                 // is not sorted here. If no size is long enough, the camera's default picture size
                 // stays.
                 int maxLength = Math.max(display.getWidth(), display.getHeight());
-                int maxScreenSize = pictureSizes.size();
+                int pictureSizeCount = pictureSizes.size();
                 if (maxLength > 0) {
-                    for (int i = 0; i < maxScreenSize; i++) {
+                    for (int i = 0; i < pictureSizeCount; i++) {
                         if (maxLength <= Math.max(pictureSizes.get(i).width, pictureSizes.get(i).height)) {
                             tParams.setPictureSize(pictureSizes.get(i).width, pictureSizes.get(i).height);
                             break;
@@ -817,13 +817,13 @@ public class BaseCameraAvatorFragmentF extends PermissionsSettingDialogUtils imp
                 }
 
                 // 预览界面调整，需要保证和拍照效果一致
-                List<Camera.Size> ShowSizes = tParams.getSupportedPreviewSizes();
-                int ShowSize = ShowSizes.size();
+                List<Camera.Size> previewSizes = tParams.getSupportedPreviewSizes();
+                int previewSizeCount = previewSizes.size();
                 if (maxLength > 0) {
-                    for (int i = 0; i < ShowSize; i++) {
-                        if (maxLength <= Math.max(ShowSizes.get(i).width, ShowSizes.get(i).height)) {
+                    for (int i = 0; i < previewSizeCount; i++) {
+                        if (maxLength <= Math.max(previewSizes.get(i).width, previewSizes.get(i).height)) {
 
-                            tParams.setPreviewSize(ShowSizes.get(i).width, ShowSizes.get(i).height);
+                            tParams.setPreviewSize(previewSizes.get(i).width, previewSizes.get(i).height);
                             break;
                         }
                     }
