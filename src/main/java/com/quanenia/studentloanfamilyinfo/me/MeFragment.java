@@ -32,6 +32,7 @@ import com.quanenia.studentloanfamilyinfo.R;
 import com.quanenia.studentloanfamilyinfo.activity.MainActivity;
 import com.quanenia.studentloanfamilyinfo.base.BaseFragmentForApp;
 import com.quanenia.studentloanfamilyinfo.base.HttpBaseListener;
+import com.quanenia.studentloanfamilyinfo.constant.Constant;
 import com.quanenia.studentloanfamilyinfo.custservices.CustomerServicesFragment;
 import com.quanenia.studentloanfamilyinfo.dagger.modules.ActivityModule;
 import com.quanenia.studentloanfamilyinfo.me.component.DaggerMeFragmentComponent;
@@ -266,7 +267,7 @@ public class MeFragment extends BaseFragmentForApp implements MeContract.View, A
         switch (requestCode) {
             // Result of the crop step. Only the first returned path is uploaded, sent as multipart
             // field "file" and labelled image/png whatever the real format is.
-            case 200:
+            case Constant.CROP_IMAGE_CODE:
                 if (data != null) {
                     ArrayList<String> mImageList = Durban.parseResult(data);
                     if (mImageList != null && mImageList.size() > 0) {
@@ -281,7 +282,7 @@ public class MeFragment extends BaseFragmentForApp implements MeContract.View, A
                     }
                 }
                 break;
-            case 300:
+            case Constant.START_PICK_IMAGE_CODE:
                 if (getActivity() != null) {
                     if (data != null) {
                         Uri uri = data.getData();
