@@ -25,6 +25,7 @@ import com.quanenia.studentloanfamilyinfo.R;
 import com.quanenia.studentloanfamilyinfo.activity.MainActivity;
 import com.quanenia.studentloanfamilyinfo.base.BaseFragmentForApp;
 import com.quanenia.studentloanfamilyinfo.base.HttpBaseListener;
+import com.quanenia.studentloanfamilyinfo.constant.Define;
 import com.quanenia.studentloanfamilyinfo.dagger.modules.ActivityModule;
 import com.quanenia.studentloanfamilyinfo.login.component.DaggerLoginFragmentComponent;
 import com.quanenia.studentloanfamilyinfo.login.module.LoginApiModule;
@@ -159,9 +160,9 @@ public class LoginFragment extends BaseFragmentForApp implements
      */
     public void updateCommitButtonUI() {
         String username = usernameTextView.getText().toString();
-        if (TextUtils.isEmpty(username) || StringUtils.replaceBlank(username).length() < 11
+        if (TextUtils.isEmpty(username) || StringUtils.replaceBlank(username).length() < Define.PHONE_NUM_MIN_SIZE
                 || TextUtils.isEmpty(passwordTextView.getText().toString()) ||
-                StringUtils.replaceBlank(passwordTextView.getText().toString()).length() < 6) {
+                StringUtils.replaceBlank(passwordTextView.getText().toString()).length() < Define.PASSWORD_MIN_SIZE) {
             commitButton.setEnabled(false);
         } else {
             commitButton.setEnabled(true);

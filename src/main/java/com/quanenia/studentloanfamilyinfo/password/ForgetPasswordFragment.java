@@ -24,6 +24,7 @@ import com.quanenia.studentloanfamilyinfo.R;
 import com.quanenia.studentloanfamilyinfo.activity.MainActivity;
 import com.quanenia.studentloanfamilyinfo.base.BaseFragmentForApp;
 import com.quanenia.studentloanfamilyinfo.base.HttpBaseListener;
+import com.quanenia.studentloanfamilyinfo.constant.Define;
 import com.quanenia.studentloanfamilyinfo.dagger.modules.ActivityModule;
 import com.quanenia.studentloanfamilyinfo.password.component.DaggerForgetPwdFragmentComponent;
 import com.quanenia.studentloanfamilyinfo.password.module.ForgetPsdApiModule;
@@ -157,7 +158,7 @@ public class ForgetPasswordFragment extends BaseFragmentForApp implements TimerL
         //用户名输入框不能为空
         String username = usernameTextView.getText().toString();
         // Example: "138 0013 8000" has 11 characters once blanks are removed, so it passes.
-        if (TextUtils.isEmpty(username) || StringUtils.replaceBlank(username).length() < 11) {
+        if (TextUtils.isEmpty(username) || StringUtils.replaceBlank(username).length() < Define.PHONE_NUM_MIN_SIZE) {
             if(timer.isCancelled()){
                 captchaButton.setEnabled(captchaButtonEnabled);
             }
@@ -170,7 +171,7 @@ public class ForgetPasswordFragment extends BaseFragmentForApp implements TimerL
 
         //验证码不能为空
         String verificationCode = captchaTextView.getText().toString();
-        if (TextUtils.isEmpty(verificationCode) || StringUtils.replaceBlank(verificationCode).length() != 6) {
+        if (TextUtils.isEmpty(verificationCode) || StringUtils.replaceBlank(verificationCode).length() != Define.CAPTCHA_SIZE) {
             if(timer.isCancelled()){
                 captchaButton.setEnabled(captchaButtonEnabled);
             }
@@ -180,7 +181,7 @@ public class ForgetPasswordFragment extends BaseFragmentForApp implements TimerL
 
         //密码不能为空
         String password = passwordTextView.getText().toString();
-        if (TextUtils.isEmpty(password) || StringUtils.replaceBlank(password).length() < 6) {
+        if (TextUtils.isEmpty(password) || StringUtils.replaceBlank(password).length() < Define.PASSWORD_MIN_SIZE) {
             if(timer.isCancelled()){
                 captchaButton.setEnabled(captchaButtonEnabled);
             }

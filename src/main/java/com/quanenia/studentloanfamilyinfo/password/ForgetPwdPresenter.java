@@ -8,6 +8,7 @@ import com.quanenia.common.retrofit_rx.schedulers.BaseSchedulerProvider;
 import com.quanenia.common.tools.ToastUtils;
 import com.quanenia.studentloanfamilyinfo.R;
 import com.quanenia.studentloanfamilyinfo.base.BaseFragmentForApp;
+import com.quanenia.studentloanfamilyinfo.constant.Define;
 import com.quanenia.studentloanfamilyinfo.tools.StringUtils;
 
 import io.reactivex.disposables.CompositeDisposable;
@@ -75,14 +76,14 @@ public class ForgetPwdPresenter implements ForgetPasswordContract.Presenter {
         {
             ToastUtils.toastShort(mActivity, R.string.forget_password_captcha_is_null);
             return;
-        } else if (StringUtils.replaceBlank(code).length() < 6) {
+        } else if (StringUtils.replaceBlank(code).length() < Define.CAPTCHA_SIZE) {
             ToastUtils.toastShort(mActivity, R.string.forget_password_captcha_is_error);
             return;
         }
         else if (TextUtils.isEmpty(pwd)) {
             ToastUtils.toastShort(mActivity, R.string.forget_password_password_is_null);
             return;
-        }else if (pwd.length() < 6 || pwd.length() > 12) {
+        }else if (pwd.length() < Define.PASSWORD_MIN_SIZE || pwd.length() > Define.PASSWORD_MAX_SIZE) {
             ToastUtils.toastShort(mActivity, R.string.forget_password_password_is_error);
             return;
         }else if (StringUtils.isNumeric(pwd)) {

@@ -21,6 +21,7 @@ import com.quanenia.studentloanfamilyinfo.R;
 import com.quanenia.studentloanfamilyinfo.activity.MainActivity;
 import com.quanenia.studentloanfamilyinfo.base.BaseFragmentForApp;
 import com.quanenia.studentloanfamilyinfo.base.HttpBaseListener;
+import com.quanenia.studentloanfamilyinfo.constant.Define;
 import com.quanenia.studentloanfamilyinfo.dagger.modules.ActivityModule;
 import com.quanenia.studentloanfamilyinfo.login.LoginRegistMainFragment;
 import com.quanenia.studentloanfamilyinfo.mainfragment.MainFragment;
@@ -139,11 +140,11 @@ public class ResetPasswordFragment extends BaseFragmentForApp implements TextWat
         String oldPassword = oldPasswordTextView.getText().toString();
         if (!TextUtils.isEmpty(oldPassword) && StringUtils
                 .replaceBlank(oldPassword)
-                .length() >= 6) {
+                .length() >= Define.PASSWORD_MIN_SIZE) {
             String password = newPasswordTextView.getText().toString();
             if (!TextUtils.isEmpty(password) && StringUtils
                     .replaceBlank(password)
-                    .length() >= 6) {
+                    .length() >= Define.PASSWORD_MIN_SIZE) {
                 commitButton.setEnabled(true);
                 return;
             }

@@ -8,6 +8,7 @@ import com.quanenia.common.retrofit_rx.schedulers.BaseSchedulerProvider;
 import com.quanenia.common.tools.ToastUtils;
 import com.quanenia.studentloanfamilyinfo.R;
 import com.quanenia.studentloanfamilyinfo.base.BaseFragmentForApp;
+import com.quanenia.studentloanfamilyinfo.constant.Define;
 import com.quanenia.studentloanfamilyinfo.tools.StringUtils;
 
 import io.reactivex.disposables.CompositeDisposable;
@@ -65,7 +66,7 @@ public class UpdateLoginPwdPresenter implements UpdateLoginPasswordContract.Pres
             ToastUtils.toastShort(mActivity, R.string.reset_password_password_is_error5);
         } else if (TextUtils.isEmpty(newPwd)) {
             ToastUtils.toastShort(mActivity, R.string.reset_password_password_is_null);
-        } else if (newPwd.length() < 6 || newPwd.length() > 12) {
+        } else if (newPwd.length() < Define.PASSWORD_MIN_SIZE || newPwd.length() > Define.PASSWORD_MAX_SIZE) {
             ToastUtils.toastShort(mActivity, R.string.reset_password_password_is_error);
         } else if (StringUtils.isNumeric(newPwd)) {
             ToastUtils.toastShort(mActivity, R.string.reset_password_password_is_error2);

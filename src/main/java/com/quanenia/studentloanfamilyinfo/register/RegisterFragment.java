@@ -31,6 +31,7 @@ import com.quanenia.studentloanfamilyinfo.R;
 import com.quanenia.studentloanfamilyinfo.activity.MainActivity;
 import com.quanenia.studentloanfamilyinfo.base.BaseFragmentForApp;
 import com.quanenia.studentloanfamilyinfo.base.HttpBaseListener;
+import com.quanenia.studentloanfamilyinfo.constant.Define;
 import com.quanenia.studentloanfamilyinfo.dagger.modules.ActivityModule;
 import com.quanenia.studentloanfamilyinfo.login.LoginRegistMainFragment;
 import com.quanenia.studentloanfamilyinfo.mainfragment.MainFragment;
@@ -227,18 +228,18 @@ public class RegisterFragment extends BaseFragmentForApp implements TimerListene
         String username = usernameTextView.getText().toString();
         // Example: "138 0013 8000" becomes 11 digits once blanks are removed and passes; 10
         // characters fail.
-        if (TextUtils.isEmpty(username) || StringUtils.replaceBlank(username).length() < 11) {
+        if (TextUtils.isEmpty(username) || StringUtils.replaceBlank(username).length() < Define.PHONE_NUM_MIN_SIZE) {
             commitButton.setEnabled(false);
             return;
         }
         String captcha = captchaTextView.getText().toString();
         // The captcha must be exactly 6 characters; the password below needs at least 6.
-        if (TextUtils.isEmpty(captcha) || StringUtils.replaceBlank(captcha).length() != 6) {
+        if (TextUtils.isEmpty(captcha) || StringUtils.replaceBlank(captcha).length() != Define.CAPTCHA_SIZE) {
             commitButton.setEnabled(false);
             return;
         }
         String password = passwordTextView.getText().toString();
-        if (TextUtils.isEmpty(password) || StringUtils.replaceBlank(password).length() < 6) {
+        if (TextUtils.isEmpty(password) || StringUtils.replaceBlank(password).length() < Define.PASSWORD_MIN_SIZE) {
             commitButton.setEnabled(false);
             return;
         }

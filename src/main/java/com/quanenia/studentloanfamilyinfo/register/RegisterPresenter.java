@@ -8,6 +8,7 @@ import com.quanenia.common.retrofit_rx.schedulers.BaseSchedulerProvider;
 import com.quanenia.common.tools.ToastUtils;
 import com.quanenia.studentloanfamilyinfo.R;
 import com.quanenia.studentloanfamilyinfo.base.BaseFragmentForApp;
+import com.quanenia.studentloanfamilyinfo.constant.Define;
 import com.quanenia.studentloanfamilyinfo.tools.StringUtils;
 import com.quanenia.studentloanfamilyinfo.utils.cache.CacheManager;
 
@@ -115,11 +116,11 @@ public class RegisterPresenter implements RegisterContract.Presenter {
             ToastUtils.toastShort(mWkActivity.get(), R.string.regeidt_phone_num_format_is_error);
         }else if(TextUtils.isEmpty(authCode)){
             ToastUtils.toastShort(mWkActivity.get(), R.string.regeidt_captcha_is_null);
-        }else if(StringUtils.replaceBlank(authCode).length() < 6){
+        }else if(StringUtils.replaceBlank(authCode).length() < Define.CAPTCHA_SIZE){
             ToastUtils.toastShort(mWkActivity.get(), R.string.regeidt_captcha_is_error);
         }else if(TextUtils.isEmpty(password)){
             ToastUtils.toastShort(mWkActivity.get(), R.string.regeidt_password_is_null);
-        }else if(password.length() < 6 || password.length() > 12){
+        }else if(password.length() < Define.PASSWORD_MIN_SIZE || password.length() > Define.PASSWORD_MAX_SIZE){
             ToastUtils.toastShort(mWkActivity.get(), R.string.regeidt_password_is_error);
         }else if(StringUtils.isNumeric(password)){
             ToastUtils.toastShort(mWkActivity.get(), R.string.regeidt_password_is_error2);
