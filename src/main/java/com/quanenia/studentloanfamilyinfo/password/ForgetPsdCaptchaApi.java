@@ -5,6 +5,7 @@ import com.quanenia.studentloanfamilyinfo.ApplicationController;
 import com.quanenia.studentloanfamilyinfo.base.HttpBaseListener;
 import com.quanenia.studentloanfamilyinfo.base.HttpPostService;
 import com.quanenia.studentloanfamilyinfo.base.ReqBaseApi;
+import com.quanenia.studentloanfamilyinfo.constant.Constant;
 import com.quanenia.studentloanfamilyinfo.utils.common.DeviceUtils;
 
 import io.reactivex.Observable;
@@ -49,7 +50,7 @@ class ForgetPsdCaptchaApi extends ReqBaseApi {
         map.put("telNo", username);
         // Type 2 marks the code as one for the forgot-password flow; other values would request a
         // code for another purpose.
-        map.put("type", 2 + "");//验证码类型：忘记密码
+        map.put("type", Constant.FORGET_PSD_DYNAMIC_CODE);//验证码类型：忘记密码
         map.put("device", DeviceUtils.getDeviceId(ApplicationController.getContext()));
         setParams(map);
     }

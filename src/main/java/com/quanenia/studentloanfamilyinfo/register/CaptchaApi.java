@@ -5,6 +5,7 @@ import com.quanenia.studentloanfamilyinfo.ApplicationController;
 import com.quanenia.studentloanfamilyinfo.base.HttpBaseListener;
 import com.quanenia.studentloanfamilyinfo.base.HttpPostService;
 import com.quanenia.studentloanfamilyinfo.base.ReqBaseApi;
+import com.quanenia.studentloanfamilyinfo.constant.Constant;
 import com.quanenia.studentloanfamilyinfo.utils.common.DeviceUtils;
 
 import io.reactivex.Observable;
@@ -56,7 +57,7 @@ class CaptchaApi extends ReqBaseApi {
         HashMap<String, String> params = new HashMap<>();
         params.put("telNo", username);
         // The type value "1" goes to the server unchanged.
-        params.put("type", "1");
+        params.put("type", Constant.REGIST_TYPE_DYNAMIC_CODE);
         params.put("device", DeviceUtils.getDeviceId(ApplicationController.getContext()));
         // Each call builds a new map, so no values from an earlier request are carried over.
         setParams(params);
