@@ -46,7 +46,7 @@ public class LoginFragment_ViewBinding<T extends LoginFragment> extends BaseFrag
   @Override
   public void unbind() {
     // The target is read before super.unbind() because the base class may clear it.
-    T target = (T) this.target;
+    T target = this.target;
     super.unbind();
 
     target.usernameTextView = null;

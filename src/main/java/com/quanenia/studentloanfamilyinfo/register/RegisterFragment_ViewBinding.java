@@ -82,7 +82,7 @@ public class RegisterFragment_ViewBinding<T extends RegisterFragment> extends Ba
   @Override
   public void unbind() {
     // Target is read before super.unbind, which may clear it.
-    T target = (T) this.target;
+    T target = this.target;
 
     super.unbind();
     target.usernameTextView = null;
