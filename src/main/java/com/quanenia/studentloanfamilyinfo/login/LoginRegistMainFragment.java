@@ -74,7 +74,7 @@ public class LoginRegistMainFragment extends BaseFragmentForApp implements Radio
         mFragments[FIRST] = BaseFragmentForApp.newInstance(RegisterFragment.class);
         mFragments[SECOND] = BaseFragmentForApp.newInstance(LoginFragment.class);
         // FIRST (register) is the initially shown root; the login fragment is loaded but hidden.
-        loadMultipleRootFragment(R.id.fl_tab_container, FIRST, mFragments[0], mFragments[1]);
+        loadMultipleRootFragment(R.id.fl_tab_container, FIRST, mFragments[FIRST], mFragments[SECOND]);
         // Sets the indicator from whatever check state the layout gives, before onViewCreated
         // checks a button.
         mBottomSjx = getResources().getDrawable(R.drawable.bottom_sjx);
