@@ -122,12 +122,12 @@ public class CustomerServicesFragment extends BaseFragmentForApp {
             int g=Integer.parseInt(s[1]);
             int b=Integer.parseInt(s[2]);
             int mColor = Color.rgb(r,g,b);
-            int textLenth = contents[j].length();
+            int textLength = contents[j].length();
             // Spans run back to back over the joined text, so each colour covers exactly its own
             // piece; with pieces "ab","cde" the spans are 0–2 and 2–5. A colours array longer than
             // contents throws here, and a shorter one leaves the tail with the default colour.
-            spannable.setSpan(new ForegroundColorSpan(mColor),begin , begin + textLenth, Spanned.SPAN_EXCLUSIVE_INCLUSIVE);
-            begin+=textLenth;
+            spannable.setSpan(new ForegroundColorSpan(mColor),begin , begin + textLength, Spanned.SPAN_EXCLUSIVE_INCLUSIVE);
+            begin+=textLength;
         }
         tips.setText(spannable);
     }
