@@ -59,7 +59,7 @@ public class LoginPresenter implements LoginContract.Presenter {
     public void requestForLogin(final String username, String password) {
         if (TextUtils.isEmpty(username)) {
             ToastUtils.toastShort(mActivity, R.string.login_phone_num_is_null);
-        } else if (!StringUtils.isChinaMobliePhone(username)) {
+        } else if (!StringUtils.isChinaMobilePhone(username)) {
             ToastUtils.toastShort(mActivity, R.string.login_phone_num_format_is_error);
         } else if (TextUtils.isEmpty(password)) {
             ToastUtils.toastShort(mActivity, R.string.login_password_is_null);

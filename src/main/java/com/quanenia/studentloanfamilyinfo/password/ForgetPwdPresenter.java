@@ -68,7 +68,7 @@ public class ForgetPwdPresenter implements ForgetPasswordContract.Presenter {
         if (TextUtils.isEmpty(username)) {
             ToastUtils.toastShort(mActivity, R.string.forget_password_phone_num_is_null);
             return;
-        } else if (!StringUtils.isChinaMobliePhone(username)) {
+        } else if (!StringUtils.isChinaMobilePhone(username)) {
             ToastUtils.toastShort(mActivity, R.string.forget_password_phone_num_format_is_error);
             return;
         }
@@ -115,7 +115,7 @@ public class ForgetPwdPresenter implements ForgetPasswordContract.Presenter {
         if (TextUtils.isEmpty(username)) {
             ToastUtils.toastShort(mActivity, R.string.forget_password_phone_num_is_null);
             return;
-        } else if (!StringUtils.isChinaMobliePhone(username)) {
+        } else if (!StringUtils.isChinaMobilePhone(username)) {
             ToastUtils.toastShort(mActivity, R.string.forget_password_phone_num_format_is_error);
             return;
         }

@@ -81,7 +81,7 @@ public class RegisterPresenter implements RegisterContract.Presenter {
         // the number is always checked before anything is sent.
         if(TextUtils.isEmpty(username)){
             ToastUtils.toastShort(mWkActivity.get(), R.string.regeidt_phone_num_is_null);
-        }else if(!StringUtils.isChinaMobliePhone(username)){
+        }else if(!StringUtils.isChinaMobilePhone(username)){
             ToastUtils.toastShort(mWkActivity.get(), R.string.regeidt_phone_num_format_is_error);
         }else {
             mCheckTelApi.setUsername(username);
@@ -94,7 +94,7 @@ public class RegisterPresenter implements RegisterContract.Presenter {
     public void requestForGetCaptcha(String username) {
         if(TextUtils.isEmpty(username)){
             ToastUtils.toastShort(mWkActivity.get(), R.string.regeidt_phone_num_is_null);
-        }else if(!StringUtils.isChinaMobliePhone(username)){
+        }else if(!StringUtils.isChinaMobilePhone(username)){
             ToastUtils.toastShort(mWkActivity.get(), R.string.regeidt_phone_num_format_is_error);
         }else {
             mCaptchaApi.setUsername(username);
@@ -112,7 +112,7 @@ public class RegisterPresenter implements RegisterContract.Presenter {
         // content rules.
         if(TextUtils.isEmpty(username)){
             ToastUtils.toastShort(mWkActivity.get(), R.string.regeidt_phone_num_is_null);
-        }else if(!StringUtils.isChinaMobliePhone(username)){
+        }else if(!StringUtils.isChinaMobilePhone(username)){
             ToastUtils.toastShort(mWkActivity.get(), R.string.regeidt_phone_num_format_is_error);
         }else if(TextUtils.isEmpty(authCode)){
             ToastUtils.toastShort(mWkActivity.get(), R.string.regeidt_captcha_is_null);

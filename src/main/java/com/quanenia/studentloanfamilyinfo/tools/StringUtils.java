@@ -22,7 +22,7 @@ public class StringUtils {
         return str == null ? "" : BLANK.matcher(str).replaceAll("");
     }
 
-    public static boolean isChinaMobliePhone(String str) {
+    public static boolean isChinaMobilePhone(String str) {
         return str != null && CHINA_MOBILE_PHONE.matcher(str).matches();
     }
 

@@ -13,15 +13,15 @@ public class StringUtilsTest {
 
     @Test
     public void aMobilePhoneIsElevenDigitsStartingWith13To19() {
-        assertTrue(StringUtils.isChinaMobliePhone("13800000000"));
-        assertTrue(StringUtils.isChinaMobliePhone("19912345678"));
-        assertFalse(StringUtils.isChinaMobliePhone("12800000000"));
-        assertFalse(StringUtils.isChinaMobliePhone("23800000000"));
-        assertFalse(StringUtils.isChinaMobliePhone("1380000000"));
-        assertFalse(StringUtils.isChinaMobliePhone("138000000000"));
-        assertFalse(StringUtils.isChinaMobliePhone("138 0000 0000"));
-        assertFalse(StringUtils.isChinaMobliePhone("1380000000a"));
-        assertFalse(StringUtils.isChinaMobliePhone(null));
+        assertTrue(StringUtils.isChinaMobilePhone("13800000000"));
+        assertTrue(StringUtils.isChinaMobilePhone("19912345678"));
+        assertFalse(StringUtils.isChinaMobilePhone("12800000000"));
+        assertFalse(StringUtils.isChinaMobilePhone("23800000000"));
+        assertFalse(StringUtils.isChinaMobilePhone("1380000000"));
+        assertFalse(StringUtils.isChinaMobilePhone("138000000000"));
+        assertFalse(StringUtils.isChinaMobilePhone("138 0000 0000"));
+        assertFalse(StringUtils.isChinaMobilePhone("1380000000a"));
+        assertFalse(StringUtils.isChinaMobilePhone(null));
     }
 
     @Test
