@@ -54,8 +54,7 @@ public class ResetPasswordFragment extends BaseFragmentForApp implements TextWat
     TextView commitButton;
 
     /**
-     * A single flag shared by both eye toggles, so tapping one field's eye flips the state that
-     * the other field's next tap will use.
+     * The flag both eye toggles use; each tap first takes it from the tapped field.
      */
     private boolean showPwd = false;
 
