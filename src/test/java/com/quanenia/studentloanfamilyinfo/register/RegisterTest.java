@@ -44,7 +44,8 @@ public class RegisterTest extends AppTestBase {
                 && !register.captchaButton.isEnabled());
         type(register, R.id.regedit_password_text_view, "abc123");
         type(register, R.id.regedit_captcha_text_view, server.lastCode("13900000001"));
-        // The keyboard's done key in the code field registers only when the button would
+        // The keyboard's done key in the code field registers only when the button would: not while
+        // the agreement is unticked.
         click(register, R.id.regedit_agreement_i_read);
         register.captchaTextView.onEditorAction(EditorInfo.IME_ACTION_DONE);
         assertNull("no request with the agreement unticked", register.mPresenter.mRegisterApi.getUsername());
